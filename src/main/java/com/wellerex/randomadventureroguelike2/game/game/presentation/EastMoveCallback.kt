@@ -1,0 +1,12 @@
+package com.wellerex.randomadventureroguelike2.game.game.presentation
+
+import android.content.Context
+
+internal class EastMoveCallback(private val action: EastClickAction) : (Context) -> Unit {
+    /**
+     * Moves using the context passed to the callback, not the view's context.
+     */
+    override fun invoke(ctx: Context) {
+        action.vm.tryToMoveEast(ctx)
+    }
+}

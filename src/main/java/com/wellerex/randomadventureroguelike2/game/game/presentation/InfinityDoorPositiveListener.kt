@@ -1,0 +1,15 @@
+package com.wellerex.randomadventureroguelike2.game.game.presentation
+
+import android.content.Context
+import android.content.DialogInterface
+import com.wellerex.randomadventureroguelike2.game.common.sound.Sound
+
+/**
+ * Positive button of the infinity door dialog: it plays the select sound and does nothing else.
+ */
+class InfinityDoorPositiveListener(private val context: Context) :
+    Function2<DialogInterface, Int, Unit> {
+    override fun invoke(dialog: DialogInterface, which: Int) {
+        Sound.playSelectSound(context)
+    }
+}

@@ -1,0 +1,6 @@
+package com.wellerex.randomadventureroguelike2.game.skills.presentation
+
+enum class SkillsBottomSheetType {
+    None,
+    WeaponSkills
+}
