@@ -1,0 +1,7 @@
+package com.wellerex.randomadventureroguelike2.game.inventory
+
+enum class InventoryBottomSheetType {
+    None,
+    WhetstoneRepair,
+    MagicStone
+}
