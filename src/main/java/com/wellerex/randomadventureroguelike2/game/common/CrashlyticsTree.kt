@@ -13,7 +13,7 @@ class CrashlyticsTree : Timber.Tree() {
     override fun isLoggable(tag: String?, priority: Int): Boolean = priority >= Log.INFO
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        Crashlytics.log(if (tag != null) "$tag: $message" else message)
+        Crashlytics.log(priority, tag, message)
         if (t != null && priority >= Log.ERROR) {
             Crashlytics.logException(t)
         }

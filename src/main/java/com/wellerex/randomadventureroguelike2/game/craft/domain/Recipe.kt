@@ -23,6 +23,9 @@ data class Recipe(
     val id: String? = recipeEnum?.toString()
 ) : Item(TileContentType.CraftingRecipe), Parcelable {
 
+    constructor(requiredItems: List<RecipeItem>, result: Item, recipeEnum: RecipeEnum?) :
+        this(ingredients = requiredItems.toMutableList(), resultingItem = result, recipeEnum = recipeEnum)
+
     companion object CREATOR : Parcelable.Creator<Recipe> {
         const val BASE_BUY_PRICE = 500
         const val BASE_SELL_PRICE = 75

@@ -14,8 +14,8 @@ data class RecipeItem(
     // Can be null if recipe is made up of specific items
     val materialType: MaterialType? = null,
     // Can be null if recipe is made up of material types
-    val itemType: TileContentType? = null,
-    val necessaryAmount: Int = 1,
+    val tileContentType: TileContentType? = null,
+    val amount: Int = 1,
     val ironBucketContent: IronBucketContent? = null
 ) : Parcelable {
 
@@ -30,13 +30,13 @@ data class RecipeItem(
         } else {
             parcel.writeInt(0)
         }
-        if (itemType != null) {
+        if (tileContentType != null) {
             parcel.writeInt(1)
-            parcel.writeString(itemType.name)
+            parcel.writeString(tileContentType.name)
         } else {
             parcel.writeInt(0)
         }
-        parcel.writeInt(necessaryAmount)
+        parcel.writeInt(amount)
         if (ironBucketContent != null) {
             parcel.writeInt(1)
             parcel.writeString(ironBucketContent.name)

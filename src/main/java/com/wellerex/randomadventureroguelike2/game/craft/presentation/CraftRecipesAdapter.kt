@@ -70,10 +70,10 @@ class CraftRecipesAdapter(var craftVM: CraftVM, var playerVM: PlayerVM, var game
                                 }
                     // Each ingredient adds at most one, so the counter equals the number of
                     // satisfied ingredients.
-                    if (playerAmount >= it.necessaryAmount) ingredientCounter++
-                } ?: it.itemType?.let { itemType ->
+                    if (playerAmount >= it.amount) ingredientCounter++
+                } ?: it.tileContentType?.let { itemType ->
                     val playerAmount = craftVM.possessedItemCount(player, itemType, it.ironBucketContent)
-                    if (playerAmount >= it.necessaryAmount) ingredientCounter++
+                    if (playerAmount >= it.amount) ingredientCounter++
                 }
             }
             // Highlight only when every ingredient is satisfied. An empty ingredient list gives 0

@@ -547,9 +547,9 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
                 if (it.materialType != null) {
                     // Matches when the material type is equal and at least the needed amount is
                     // held. The double negation is the same as "same type and enough".
-                    !((it.item as MaterialModel).materialType != recipe.materialType || it.amountPossessed < recipe.necessaryAmount)
+                    !((it.item as MaterialModel).materialType != recipe.materialType || it.amountPossessed < recipe.amount)
                 } else {
-                    !(it.item.type != recipe.itemType || it.amountPossessed < recipe.necessaryAmount)
+                    !(it.item.type != recipe.tileContentType || it.amountPossessed < recipe.amount)
                 }
             } != null
         }
@@ -615,8 +615,8 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
             if (ingredient.materialType != null) {
                 addMaterialItemToCraft(playerModel, ingredient.materialType, ingredient)
             }
-            if (ingredient.itemType != null) {
-                addRegularItemToCraft(playerModel, ingredient.itemType, ingredient, ingredient.ironBucketContent)
+            if (ingredient.tileContentType != null) {
+                addRegularItemToCraft(playerModel, ingredient.tileContentType, ingredient, ingredient.ironBucketContent)
             }
         }
 
@@ -631,8 +631,8 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
         val itemToCraft = ItemToCraft(
             item = possessedItem(playerModel, itemType, ironBucketContent) ?: Item(itemType),
             materialType = recipeItem.materialType,
-            itemType = recipeItem.itemType,
-            necessaryAmount = recipeItem.necessaryAmount,
+            itemType = recipeItem.tileContentType,
+            necessaryAmount = recipeItem.amount,
             amountPossessed = possessedItemCount(playerModel, itemType, ironBucketContent),
             ironBucketContent = ironBucketContent
         )
@@ -664,8 +664,8 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
         val itemToCraft = ItemToCraft(
             item = possessedMaterial(playerModel, materialType) ?: MaterialModel(materialType),
             materialType = recipeItem.materialType,
-            itemType = recipeItem.itemType,
-            necessaryAmount = recipeItem.necessaryAmount,
+            itemType = recipeItem.tileContentType,
+            necessaryAmount = recipeItem.amount,
             amountPossessed = getPossessedMaterialAmount(playerModel, materialType)
         )
         recipeIngredientsPossessedList.add(itemToCraft)

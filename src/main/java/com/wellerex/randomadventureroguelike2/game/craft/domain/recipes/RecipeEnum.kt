@@ -1348,7 +1348,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.Yin
+                    materialType = MaterialType.Yin
                 ),
                 recipeEnum = RecipeEnum.YIN
             )
@@ -1362,7 +1362,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.Yang
+                    materialType = MaterialType.Yang
                 ),
                 recipeEnum = RecipeEnum.YANG
             )
@@ -1421,7 +1421,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = TemporaryPotionModel(
-                    temporaryPotionType = TemporaryPotionType.Strength,
+                    potionType = TemporaryPotionType.Strength,
                 ),
                 recipeEnum = RecipeEnum.POTION_TEMP_ATTACK
             )
@@ -1442,7 +1442,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = TemporaryPotionModel(
-                    temporaryPotionType = TemporaryPotionType.Defense
+                    potionType = TemporaryPotionType.Defense
                 ),
                 recipeEnum = RecipeEnum.POTION_TEMP_DEFENSE
             )
@@ -1463,7 +1463,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = TemporaryPotionModel(
-                    temporaryPotionType = TemporaryPotionType.Speed
+                    potionType = TemporaryPotionType.Speed
                 ),
                 recipeEnum = RecipeEnum.POTION_TEMP_SPEED
             )
@@ -1483,7 +1483,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = TemporaryPotionModel(
-                    temporaryPotionType = TemporaryPotionType.Intelligence
+                    potionType = TemporaryPotionType.Intelligence
                 ),
                 recipeEnum = RecipeEnum.POTION_TEMP_INTELLIGENCE
             )
@@ -1506,7 +1506,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = TemporaryPotionModel(
-                    temporaryPotionType = TemporaryPotionType.Mule
+                    potionType = TemporaryPotionType.Mule
                 ),
                 recipeEnum = RecipeEnum.POTION_TEMP_MULE
             )
@@ -1527,7 +1527,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = TemporaryPotionModel(
-                    temporaryPotionType = TemporaryPotionType.BigStomach
+                    potionType = TemporaryPotionType.BigStomach
                 ),
                 recipeEnum = RecipeEnum.POTION_TEMP_BIG_STOMACH
             )
@@ -1548,7 +1548,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = TemporaryPotionModel(
-                    temporaryPotionType = TemporaryPotionType.Coward
+                    potionType = TemporaryPotionType.Coward
                 ),
                 recipeEnum = RecipeEnum.POTION_TEMP_COWARD
             )
@@ -1593,7 +1593,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.CrossBowBolt
+                    materialType = MaterialType.CrossBowBolt
                 ),
                 recipeEnum = RecipeEnum.BOLT
             )
@@ -1615,7 +1615,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.BowArrow
+                    materialType = MaterialType.BowArrow
                 ),
                 recipeEnum = RecipeEnum.ARROW
             )
@@ -1650,7 +1650,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.Gunpowder
+                    materialType = MaterialType.Gunpowder
                 ),
                 recipeEnum = RecipeEnum.GUNPOWDER
             )
@@ -1820,7 +1820,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.Stick
+                    materialType = MaterialType.Stick
                 ),
                 recipeEnum = RecipeEnum.MATERIAL_STICK
             )
@@ -1837,7 +1837,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.String
+                    materialType = MaterialType.String
                 ),
                 recipeEnum = RecipeEnum.MATERIAL_STRING
             )
@@ -1852,7 +1852,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.Leather
+                    materialType = MaterialType.Leather
                 ),
                 recipeEnum = RecipeEnum.MATERIAL_LEATHER
             )
@@ -1866,7 +1866,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.GlassBottle
+                    materialType = MaterialType.GlassBottle
                 ),
                 recipeEnum = RecipeEnum.MATERIAL_GLASS_BOTTLE
             )
@@ -1880,7 +1880,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.CopperBar
+                    materialType = MaterialType.CopperBar
                 ), recipeEnum = RecipeEnum.MATERIAL_COPPER_BAR
             )
 
@@ -1892,7 +1892,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.TinBar
+                    materialType = MaterialType.TinBar
                 ), recipeEnum = RecipeEnum.MATERIAL_TIN_BAR
             )
 
@@ -1905,7 +1905,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.IronBar
+                    materialType = MaterialType.IronBar
                 ), recipeEnum = RecipeEnum.MATERIAL_IRON_BAR
             )
 
@@ -1921,7 +1921,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.BronzeBar
+                    materialType = MaterialType.BronzeBar
                 ), recipeEnum = RecipeEnum.MATERIAL_BRONZE_BAR
             )
 
@@ -1933,7 +1933,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.SilverBar
+                    materialType = MaterialType.SilverBar
                 ), recipeEnum = RecipeEnum.MATERIAL_SILVER_BAR
             )
 
@@ -1945,7 +1945,7 @@ enum class RecipeEnum {
                     )
                 ),
                 result = MaterialModel(
-                    material = MaterialType.GoldBar
+                    materialType = MaterialType.GoldBar
                 ), recipeEnum = RecipeEnum.MATERIAL_GOLD_BAR
             )
 

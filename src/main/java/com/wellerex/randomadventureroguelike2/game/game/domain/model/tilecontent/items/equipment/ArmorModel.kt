@@ -35,6 +35,9 @@ data class ArmorModel(var level: Int = 1,
                       var id: String? = generateId()
 ) : Item(TileContentType.Armor), Parcelable, Equipment {
 
+    constructor(armorType: ArmorType, material: MaterialType, specialType: SpecialArmorType? = null) :
+        this(armorType = armorType, materialType = material, specialArmorType = specialType)
+
     companion object {
 
         const val BASE_PRICE = 100

@@ -35,6 +35,9 @@ data class RangedWeaponModel(
     var levelsUp: Boolean = false,
 ) : Item(TileContentType.RangedWeapon), Parcelable, Namable, Wieldable, Equipment {
 
+    constructor(rangedWeaponType: RangedWeaponType, material: MaterialType) :
+        this(materialType = material, rangedWeaponType = rangedWeaponType)
+
     /**
      * The generated data-class copy keeps every constructor property. Passing level only selects
      * that overload over this Item override.

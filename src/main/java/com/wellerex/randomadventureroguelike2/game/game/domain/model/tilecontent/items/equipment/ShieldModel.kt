@@ -32,6 +32,9 @@ data class ShieldModel(
     private var name: String? = null
 ) : Item(TileContentType.Shield), Parcelable, Namable, Wieldable, Equipment {
 
+    constructor(material: MaterialType, nameResString: Int? = null) :
+        this(materialType = material, nameResourceId = nameResString)
+
     companion object {
         const val BASE_PRICE = 100
         const val IMPROVE_COST_MULTIPLIER = 150

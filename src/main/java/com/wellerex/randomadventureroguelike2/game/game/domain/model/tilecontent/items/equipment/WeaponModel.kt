@@ -35,6 +35,9 @@ data class WeaponModel(
     Parcelable,
     Namable, Wieldable, Equipment {
 
+    constructor(weaponType: WeaponType, material: MaterialType) :
+        this(materialType = material, weaponType = weaponType)
+
     override fun getTheStatsModel(): StatsModel = this.statsModel
     /**
      * Passing a named argument selects the generated data-class copy instead of calling this
