@@ -84,7 +84,8 @@ compile() {
 }
 
 test_compile() {
-  local cp; cp="$T/classes:$T/aar-classes:$(libs test)"
+  # test-parameter-injector carries Kotlin 2 metadata that the 1.7 compiler can't read; no test uses it.
+  local cp; cp="$T/classes:$(libs test | tr ':' '\n' | grep -v test-parameter-injector | paste -sd:)"
   mkdir -p $T/test-classes/com/android/tools
   mapfile -t src < <(find src/test/java -name '*.kt' -o -name '*.java' 2>/dev/null)
   if [[ " ${src[*]}" == *.kt\ * || " ${src[*]}" == *.kt ]]; then kotlinc $T/test-classes "$cp" "${src[@]}"; fi

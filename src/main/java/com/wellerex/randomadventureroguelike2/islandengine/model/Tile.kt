@@ -5,7 +5,7 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileType
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.buildings.ShopType
 
 data class Tile(
-    private val coordinates: Coordinates,
+    val coordinates: Coordinates,
     private var tileType: TileType
 ) {
     /**
@@ -13,13 +13,11 @@ data class Tile(
      */
     val content: MutableList<TileContentModel> = mutableListOf()
 
-    fun getCoordinates() = coordinates
-
-    fun getType() = tileType
-
-    fun setType(tileType: TileType) {
-        this.tileType = tileType
-    }
+    var type: TileType
+        get() = tileType
+        set(tileType) {
+            this.tileType = tileType
+        }
 
     fun hasContentOfType(type: TileContentType) =
         content.find { it.tileContentType == type } != null

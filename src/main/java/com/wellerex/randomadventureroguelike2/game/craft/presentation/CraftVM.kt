@@ -220,12 +220,12 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
                 context = context,
                 title = context.getString(R.string.craft_various_title),
                 message = context.getString(R.string.craft_various_message, craftAllAmount, MAX_CRAFT_VARIOUS_AMOUNT),
-                positiveButtonText = context.getString(R.string.button_craft),
-                negativeButtonText = context.getString(R.string.button_cancel),
-                onNegativeClick = { _, _ ->
+                positive = context.getString(R.string.button_craft),
+                negative = context.getString(R.string.button_cancel),
+                onNegative = { _, _ ->
                     Sound.playSelectSound(context)
                 },
-                onPositiveClick = { dialog, _ ->
+                onPositive = { dialog, _ ->
                     gameVM.navigateWithMultiClickProtection {
                         // The dialog closes before the batch starts, and the loader covers the
                         // work.
@@ -297,7 +297,7 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
                             )
                     }
                 },
-                allowEnterButton = false
+                cancelable = false
             )
 
             dialogBuilder?.apply {

@@ -84,6 +84,8 @@ data class TileContentModel(
         var found: Boolean = true
 ) : Parcelable, Namable {
 
+    constructor(tileContentType: TileContentType, model: Parcelable?) : this(tileContentType, content = model)
+
     override fun describeContents(): Int = 0
 
     /**

@@ -53,10 +53,10 @@ class BankModel() : Parcelable, Namable {
             context = context,
             title = title,
             message = message,
-            positiveTxt = depositGoldText,
-            positiveFun = depositGoldFun,
-            negativeTxt = withdrawGoldText,
-            negativeFun = withdrawGoldFun,
+            positive = depositGoldText,
+            onPositive = depositGoldFun,
+            negative = withdrawGoldText,
+            onNegative = withdrawGoldFun,
             cancelable = true
         )
         // The exit button is neutral because deposit and withdraw already take the positive and
@@ -83,8 +83,8 @@ class BankModel() : Parcelable, Namable {
             context = context,
             title = title,
             message = message,
-            positiveTxt = positiveTxt,
-            positiveFun = { d: DialogInterface, _: Int ->
+            positive = positiveTxt,
+            onPositive = { d: DialogInterface, _: Int ->
                 Sound.playSelectSound(context)
                 try {
                     // Empty input or a value past Int.MAX_VALUE makes toInt() throw; the catch
@@ -117,8 +117,8 @@ class BankModel() : Parcelable, Namable {
                     d.dismiss()
                 }
             },
-            negativeTxt = negativeTxt,
-            negativeFun = negativeFun,
+            negative = negativeTxt,
+            onNegative = negativeFun,
             cancelable = false
         )
         dialog?.setIcon(R.drawable.icon_bank)
@@ -151,8 +151,8 @@ class BankModel() : Parcelable, Namable {
             context = context,
             title = title,
             message = message,
-            positiveTxt = positiveTxt,
-            positiveFun = { d: DialogInterface, _: Int ->
+            positive = positiveTxt,
+            onPositive = { d: DialogInterface, _: Int ->
                 Sound.playSelectSound(context)
                 try {
                     // Same parsing rule as the deposit: empty or too-large input throws and is
@@ -183,8 +183,8 @@ class BankModel() : Parcelable, Namable {
                     d.dismiss()
                 }
             },
-            negativeTxt = negativeTxt,
-            negativeFun = negativeFun,
+            negative = negativeTxt,
+            onNegative = negativeFun,
             cancelable = false
         )
         dialog?.setView(edittext)

@@ -37,15 +37,15 @@ class Bar {
             gameVM.showDialogWithNegative(
                 context,
                 message = question,
-                kindOfTitle = title,
-                positiveButtonText = ok,
-                positiveButtonCallback = { _, _ -> eatAtTheBar(context, gameVM, title, cost) },
-                negativeText = no,
-                negativeButtonCallback = { dialog, _ ->
+                title = title,
+                positive = ok,
+                onPositive = { _, _ -> eatAtTheBar(context, gameVM, title, cost) },
+                negative = no,
+                onNegative = { dialog, _ ->
                     Sound.playSelectSound(context)
                     dialog.dismiss()
                 },
-                cancellable = true)
+                cancelable = true)
         }
 
         private fun eatAtTheBar(context: Context, gameVM: GameVM, title: String, cost: Int) {

@@ -36,15 +36,15 @@ class Cabin(
         gameVM.showDialogWithNegative(
             context,
             message = rest,
-            kindOfTitle = cabin,
-            positiveButtonText = ok,
-            positiveButtonCallback = { _, _ -> restInTheCabin(context, gameVM) },
-            negativeText = no,
-            negativeButtonCallback = { dialog, _ ->
+            title = cabin,
+            positive = ok,
+            onPositive = { _, _ -> restInTheCabin(context, gameVM) },
+            negative = no,
+            onNegative = { dialog, _ ->
                 Sound.playSelectSound(context)
                 dialog.dismiss()
             },
-            cancellable = true)
+            cancelable = true)
     }
 
     private fun restInTheCabin(context: Context, gameVM: GameVM) {

@@ -36,8 +36,8 @@ data class OasisModel(val id: Int = Random().nextInt()) : Parcelable, Namable {
             context = context,
             title = oasisCompleteName,
             message = alertString,
-            strPositive = positiveButton,
-            actionPositive = { _, _ ->
+            positive = positiveButton,
+            onPositive = { _, _ ->
                 Sound.playHealSound(context)
                 drink(context, gameVM)
                 val str = context.getString(R.string.oasis_disappears, getCompleteName(context))
@@ -45,12 +45,12 @@ data class OasisModel(val id: Int = Random().nextInt()) : Parcelable, Namable {
                 gameVM.currentTile().removeAllTileContentBy(TileContentType.Oasis)
                 gameVM.gameTick(context)
             },
-            strNegative = negativeButton,
-            actionNegative = { dialog, _ ->
+            negative = negativeButton,
+            onNegative = { dialog, _ ->
                 Sound.playDropSound(context)
                 dialog.dismiss()
             },
-            cancellable = true
+            cancelable = true
         )
     }
 

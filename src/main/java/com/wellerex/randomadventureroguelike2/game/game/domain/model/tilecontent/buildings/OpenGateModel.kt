@@ -38,16 +38,16 @@ class OpenGateModel : Parcelable, Namable {
             context = context,
             title = title,
             message = entryQuestion,
-            strPositive = positiveButton,
-            actionPositive = { _, _ ->
+            positive = positiveButton,
+            onPositive = { _, _ ->
                 onEnterOpenGate(context, gameVM)
             },
-            strNegative = negativeButton,
-            actionNegative = { dialog, _ ->
+            negative = negativeButton,
+            onNegative = { dialog, _ ->
                 Sound.playSelectSound(context)
                 dialog.dismiss()
             },
-            cancellable = true
+            cancelable = true
         )
     }
 

@@ -29,17 +29,17 @@ class PortalModel : Parcelable, Namable {
             context = context,
             title = title,
             message = message,
-            strPositive = positiveButton,
-            actionPositive = { _, _ ->
+            positive = positiveButton,
+            onPositive = { _, _ ->
                 Sound.playTeleportSound(context)
                 gameVM.teleport(context)
             },
-            strNegative = negativeButton,
-            actionNegative = { dialog, _ ->
+            negative = negativeButton,
+            onNegative = { dialog, _ ->
                 Sound.playSelectSound(context)
                 dialog.dismiss()
             },
-            cancellable = true
+            cancelable = true
         )
     }
 }

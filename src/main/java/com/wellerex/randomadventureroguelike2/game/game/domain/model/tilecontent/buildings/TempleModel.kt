@@ -61,20 +61,20 @@ data class TempleModel(
                 // endTemple, so every branch must end by calling endTemple.
                 gameVM.tileContentVisibility.set(View.GONE) // Hide current content
                 startTempleAdventure(context, gameVM)
-            }, noButtonText) { dialog, _ ->
+            }, noButtonText, { dialog, _ ->
                 Sound.playSelectSound(context)
                 // Declining only closes the dialog: content stays visible and explored stays
                 // false.
                 dialog.dismiss()
-            }
+            })
         } else {
             val title = getCompleteName(context)
             val text = context.getString(R.string.temple_already_explored)
             val buttonText = context.getString(R.string.button_ok)
             // This branch plays a sound and changes no state.
-            gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+            gameVM.showDialog(context, title, text, buttonText, { _, _ ->
                 Sound.playSelectSound(context)
-            }
+            })
         }
     }
 
@@ -90,10 +90,10 @@ data class TempleModel(
         gameVM.showDialogWithNegative(context, title, text, button1Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_2_A(context, gameVM)
-        }, button2Text) { _, _ ->
+        }, button2Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_2_B(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_2_A(context: Context, gameVM: GameVM) {
@@ -107,10 +107,10 @@ data class TempleModel(
         gameVM.showDialogWithNegative(context, title, text, button2Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_3_B(context, gameVM)
-        }, button1Text) { _, _ ->
+        }, button1Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_3_A(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_3_A(context: Context, gameVM: GameVM) {
@@ -123,53 +123,53 @@ data class TempleModel(
         gameVM.showDialogWithNegative(context, title, text, button1Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_3_A_Opening(context, gameVM)
-        }, button2Text) { _, _ ->
+        }, button2Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_3_A_Not_Opening(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_3_A_Opening(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_3_a_opening_1)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             // Damage is applied before the follow-up dialog opens, so that dialog is shown with
             // health already reduced.
             damagePlayer(context, gameVM)
             templeAdventure_3_A_Opening_2(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_3_A_Opening_2(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_3_a_opening_2)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             endTemple(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_3_A_Not_Opening(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_3_a_not_opening_1)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_3_A_Not_Opening_2(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_3_A_Not_Opening_2(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_3_a_not_opening_2)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             endTemple(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_3_B(context: Context, gameVM: GameVM) {
@@ -182,10 +182,10 @@ data class TempleModel(
         gameVM.showDialogWithNegative(context, title, text, button1Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_4_A(context, gameVM)
-        }, button2Text) { _, _ ->
+        }, button2Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_4_B(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_2_B(context: Context, gameVM: GameVM) {
@@ -198,20 +198,20 @@ data class TempleModel(
         gameVM.showDialogWithNegative(context, title, text, button2Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_2_B_SecondButton(context, gameVM)
-        }, button1Text) { _, _ ->
+        }, button1Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_2_B_FirstButton(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_2_B_FirstButton(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_2_b_first_button_1)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_2_B_FirstButton_2(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_2_B_FirstButton_2(context: Context, gameVM: GameVM) {
@@ -223,10 +223,10 @@ data class TempleModel(
         gameVM.showDialogWithNegative(context, title, text, button1Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_2_B_FirstButton_Open_Wooden_Chest(context, gameVM)
-        }, button2Text) { _, _ ->
+        }, button2Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_2_B_FirstButton_Not_Open_Wooden_Chest(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_2_B_FirstButton_Open_Wooden_Chest(context: Context, gameVM: GameVM) {
@@ -235,101 +235,101 @@ data class TempleModel(
         // before the next dialog opens.
         val text = context.getString(R.string.temple_explore_2_b_first_button_open_decide_to_open_1, this.woodenChestGoldAmount)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             pickupWoodenChestTreasure(gameVM, context)
             templeAdventure_2_B_FirstButton_Open_Wooden_Chest_2(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_2_B_FirstButton_Open_Wooden_Chest_2(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_2_b_first_button_open_decide_to_open_2)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_2_B_FirstButton_Open_Wooden_Chest_3(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_2_B_FirstButton_Open_Wooden_Chest_3(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_2_b_first_button_open_decide_to_open_3)
         val buttonText = context.getString(R.string.button_ok)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             endTemple(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_2_B_FirstButton_Not_Open_Wooden_Chest(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_2_b_first_button_open_decide_to_not_open_1)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_2_B_FirstButton_Not_Open_Wooden_Chest_2(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_2_B_FirstButton_Not_Open_Wooden_Chest_2(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_2_b_first_button_open_decide_to_not_open_2)
         val buttonText = context.getString(R.string.button_ok)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             endTemple(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_2_B_SecondButton(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_2_b_second_button_1)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_2_B_SecondButton_2(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_2_B_SecondButton_2(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_2_b_second_button_2)
         val buttonText = context.getString(R.string.button_ok)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             endTemple(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_4_A(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_4_a_1)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_4_A_2(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_4_A_2(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_4_a_2)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_4_A_3(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_4_A_3(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_4_a_3)
         val buttonText = context.getString(R.string.button_ok)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             endTemple(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_4_B(context: Context, gameVM: GameVM) {
@@ -342,10 +342,10 @@ data class TempleModel(
         gameVM.showDialogWithNegative(context, title, text, button1Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_5_A(context, gameVM)
-        }, button2Text) { _, _ ->
+        }, button2Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_5_B(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_5_A(context: Context, gameVM: GameVM) {
@@ -357,10 +357,10 @@ data class TempleModel(
         gameVM.showDialogWithNegative(context, title, text, button1Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_5_A_Yes(context, gameVM)
-        }, button2Text) { _, _ ->
+        }, button2Text, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_5_A_No(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_5_A_Yes(context: Context, gameVM: GameVM) {
@@ -373,53 +373,53 @@ data class TempleModel(
         // matches the reward.
         val text = context.getString(R.string.temple_explore_5_a_yes_consequence_1, this.silverChestGoldAmount, this.silverChestItem.getCompleteName(context))
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_5_A_Yes_2(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_5_A_Yes_2(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_5_a_yes_consequence_2)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             endTemple(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_5_A_No(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_5_a_no_consequence)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             // endTemple runs as soon as startCombat returns, so the temple is marked explored and
             // content made visible no matter how the fight ends.
             combatWithTempleMonster(context, gameVM)
             endTemple(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_5_B(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_5_b)
         val buttonText = context.getString(R.string.button_ellipsis)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             templeAdventure_5_B_2(context, gameVM)
-        }
+        })
     }
 
     private fun templeAdventure_5_B_2(context: Context, gameVM: GameVM) {
         val title = getCompleteName(context)
         val text = context.getString(R.string.temple_explore_5_b_2)
         val buttonText = context.getString(R.string.button_ok)
-        gameVM.showDialog(context, title, text, buttonText) { _, _ ->
+        gameVM.showDialog(context, title, text, buttonText, { _, _ ->
             Sound.playSelectSound(context)
             endTemple(context, gameVM)
-        }
+        })
     }
 
     private fun damagePlayer(context: Context, gameVM: GameVM) {

@@ -40,8 +40,8 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
                 R.string.wizard_tower_dialog_message_1,
                 getCompleteName(context)
             ),
-            positiveButtonText = context.getString(R.string.button_yes),
-            positiveButtonAction = { _, _ ->
+            positive = context.getString(R.string.button_yes),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
                 showWizardDialog2(context, gameVM)
             }
@@ -60,13 +60,13 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
                     R.string.wizard_tower_dialog_message_2,
                     getCompleteName(context)
                 ),
-                positiveButtonText = context.getString(R.string.button_yes),
-                positiveButtonAction = { _, _ ->
+                positive = context.getString(R.string.button_yes),
+                onPositive = { _, _ ->
                     Sound.playSelectSound(context)
                     showWizardDialog3Yes(context, gameVM)
                 },
-                negativeButtonText = context.getString(R.string.button_no),
-                negativeButtonAction = { _, _ ->
+                negative = context.getString(R.string.button_no),
+                onNegative = { _, _ ->
                     Sound.playSelectSound(context)
                     showWizardDialog3No(context, gameVM)
                 }
@@ -79,8 +79,8 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
                     R.string.wizard_tower_dialog_message_2_already_given,
                     getCompleteName(context)
                 ),
-                positiveButtonText = context.getString(R.string.button_bye),
-                positiveButtonAction = { _, _ ->
+                positive = context.getString(R.string.button_bye),
+                onPositive = { _, _ ->
                     Sound.playSelectSound(context)
                 }
             )
@@ -97,8 +97,8 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
             context = context,
             title = wizardName,
             message = context.getString(R.string.wizard_tower_dialog_message_3_no),
-            positiveButtonText = context.getString(R.string.button_ok),
-            positiveButtonAction = { _, _ ->
+            positive = context.getString(R.string.button_ok),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
             }
         )
@@ -110,13 +110,13 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
             context = context,
             title = wizardName,
             message = context.getString(R.string.wizard_tower_dialog_message_3_yes),
-            positiveButtonText = context.getString(R.string.button_yes),
-            negativeButtonText = context.getString(R.string.button_no),
-            positiveButtonAction = { _, _ ->
+            positive = context.getString(R.string.button_yes),
+            negative = context.getString(R.string.button_no),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
                 showWizardDialog4Yes(context, gameVM)
             },
-            negativeButtonAction = { _, _ ->
+            onNegative = { _, _ ->
                 Sound.playSelectSound(context)
                 showWizardDialog4No(context, gameVM)
             }
@@ -129,8 +129,8 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
             context = context,
             title = wizardName,
             message = context.getString(R.string.wizard_tower_dialog_message_4_no),
-            positiveButtonText = context.getString(R.string.button_ok),
-            positiveButtonAction = { _, _ ->
+            positive = context.getString(R.string.button_ok),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
             }
         )
@@ -147,13 +147,13 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
             context = context,
             title = wizardName,
             message = context.getString(R.string.wizard_tower_dialog_message_4_yes),
-            positiveButtonText = context.getString(R.string.button_no),
-            negativeButtonText = context.getString(R.string.button_yes),
-            positiveButtonAction = { _, _ ->
+            positive = context.getString(R.string.button_no),
+            negative = context.getString(R.string.button_yes),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
                 showWizardDialog5No(context, gameVM)
             },
-            negativeButtonAction = { _, _ ->
+            onNegative = { _, _ ->
                 Sound.playSelectSound(context)
                 showWizardDialog5Yes(context, gameVM)
             }
@@ -166,8 +166,8 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
             context = context,
             title = wizardName,
             message = context.getString(R.string.wizard_tower_dialog_message_5_no),
-            positiveButtonText = context.getString(R.string.button_ok),
-            positiveButtonAction = { _, _ ->
+            positive = context.getString(R.string.button_ok),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
             }
         )
@@ -179,13 +179,13 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
             context = context,
             title = wizardName,
             message = context.getString(R.string.wizard_tower_dialog_message_5_yes),
-            positiveButtonText = context.getString(R.string.button_yes),
-            negativeButtonText = context.getString(R.string.button_no),
-            positiveButtonAction = { _, _ ->
+            positive = context.getString(R.string.button_yes),
+            negative = context.getString(R.string.button_no),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
                 showWizardDialog6Yes(context, gameVM)
             },
-            negativeButtonAction = { _, _ ->
+            onNegative = { _, _ ->
                 Sound.playSelectSound(context)
                 showWizardDialog6No(context, gameVM)
             }
@@ -198,8 +198,8 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
             context = context,
             title = wizardName,
             message = context.getString(R.string.wizard_tower_dialog_message_6_no),
-            positiveButtonText = context.getString(R.string.button_ok),
-            positiveButtonAction = { _, _ ->
+            positive = context.getString(R.string.button_ok),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
             }
         )
@@ -215,13 +215,13 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
             context = context,
             title = wizardName,
             message = context.getString(R.string.wizard_tower_dialog_message_6_yes),
-            positiveButtonText = context.getString(R.string.button_no),
-            negativeButtonText = context.getString(R.string.button_yes),
-            positiveButtonAction = { _, _ ->
+            positive = context.getString(R.string.button_no),
+            negative = context.getString(R.string.button_yes),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
                 showWizardDialog7No(context, gameVM)
             },
-            negativeButtonAction = { _, _ ->
+            onNegative = { _, _ ->
                 Sound.playSelectSound(context)
                 showWizardDialog7Yes(context, gameVM)
             }
@@ -234,8 +234,8 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
             context = context,
             title = wizardName,
             message = context.getString(R.string.wizard_tower_dialog_message_7_no),
-            positiveButtonText = context.getString(R.string.button_ok),
-            positiveButtonAction = { _, _ ->
+            positive = context.getString(R.string.button_ok),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
             }
         )
@@ -253,14 +253,14 @@ class WizardTowerModel(val level: Long = 1, var receivedSpell: Boolean = false) 
             context = context,
             title = wizardName,
             message = context.getString(R.string.wizard_tower_dialog_message_7_yes),
-            positiveButtonText = context.getString(R.string.button_yes),
-            negativeButtonText = context.getString(R.string.button_no),
-            positiveButtonAction = { _, _ ->
+            positive = context.getString(R.string.button_yes),
+            negative = context.getString(R.string.button_no),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
                 receivedSpell = true
                 gameVM.pickUpItem(context, SpellBookGenerator().generateSpellBook())
             },
-            negativeButtonAction = { _, _ ->
+            onNegative = { _, _ ->
                 Sound.playSelectSound(context)
             }
         )

@@ -67,9 +67,9 @@ data class AnimalModel(
             gameVM.showDialog(
                 context = context,
                 title = dialogTitle,
-                text = getFollowDialogText(context),
-                confirmationText = confirmationText,
-                onConfirm = { _, _ ->
+                message = getFollowDialogText(context),
+                positive = confirmationText,
+                onPositive = { _, _ ->
                     Sound.playSelectSound(context)
                     gameVM.toastAndOutput(
                         context,
@@ -92,9 +92,9 @@ data class AnimalModel(
             gameVM.showDialogWithNegative(
                 context = context,
                 title = dialogTitle,
-                text = getFollowSubstituteDialogText(context, gameVM),
-                confirmationText = confirmationText,
-                onConfirm = { _, _ ->
+                message = getFollowSubstituteDialogText(context, gameVM),
+                positive = confirmationText,
+                onPositive = { _, _ ->
                     Sound.playSelectSound(context)
                     currentPlayer.animalsBefriended++
                     // The previously active animal stops following and is left on the current tile
@@ -118,7 +118,7 @@ data class AnimalModel(
                     addToCollection(context, gameVM)
                     gameVM.gameTick(context)
                 },
-                negativeText = context.getString(R.string.button_no),
+                negative = context.getString(R.string.button_no),
                 onNegative = { _, _ -> Sound.playDropSound(context) }
             )
         }

@@ -62,8 +62,8 @@ data class ExplorerModel(
                         )}${colorEnd()}"
                     )
                 ),
-                positiveString = context.getString(R.string.button_give),
-                onPositiveButtonClicked = { _, _ ->
+                positive = context.getString(R.string.button_give),
+                onPositive = { _, _ ->
                     val soul = gameVM.currentPlayer().inventory
                         .filter { it.type == TileContentType.IslandSoul }
                         .firstOrNull { (it as IslandSoulModel).islandType == islandType }
@@ -113,12 +113,11 @@ data class ExplorerModel(
                         )
                     }
                 },
-                negativeString = context.getString(R.string.button_no),
-                onNegativeButtonClicked = { dialog, _ ->
+                negative = context.getString(R.string.button_no),
+                onNegative = { dialog, _ ->
                     Sound.playDropSound(context)
                     dialog.dismiss()
-                },
-                dismissOnPositiveButton = true
+                }
             )
         } else {
             // A new IslandSoulModel is built only to format the soul's name for the message.
@@ -129,8 +128,8 @@ data class ExplorerModel(
                     R.string.explorer_already_given,
                     IslandSoulModel(islandType).getCompleteName(context)
                 ),
-                positiveString = context.getString(R.string.button_bye),
-                onPositiveButtonClicked = { _, _ ->
+                positive = context.getString(R.string.button_bye),
+                onPositive = { _, _ ->
                     Sound.playSelectSound(context)
                 }
             )

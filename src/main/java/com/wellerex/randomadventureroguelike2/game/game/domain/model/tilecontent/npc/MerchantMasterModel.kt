@@ -49,7 +49,7 @@ data class MerchantMasterModel(
                 context = context,
                 title  = title,
                 message = message,
-                positive = { _, _ ->
+                onPositive = { _, _ ->
                     val markCount = gameVM.currentPlayer().inventory
                         .filter { it.type === TileContentType.MerchantsMark }
                         .size
@@ -63,11 +63,11 @@ data class MerchantMasterModel(
                         showNotEnoughDialog(context, gameVM)
                     }
                 },
-                positiveText = positive,
-                negative = { _, _ ->
+                positive = positive,
+                onNegative = { _, _ ->
                     Sound.playSelectSound(context)
                 },
-                negativeText = negative
+                negative = negative
             )
         } else if (markExchanged) {
             val message = context.getString(R.string.merchant_master_marks_exchanged_message)
@@ -76,10 +76,10 @@ data class MerchantMasterModel(
                 context = context,
                 title = title,
                 message = message,
-                positive = { _, _ ->
+                onPositive = { _, _ ->
                     Sound.playSelectSound(context)
                 },
-                positiveText = positive
+                positive = positive
             )
         } else {
             // Reached when the player holds no mark and has not exchanged yet.
@@ -107,10 +107,10 @@ data class MerchantMasterModel(
             context = context,
             title = title,
             message = message,
-            positive = { _, _ ->
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
             },
-            positiveText = positive
+            positive = positive
         )
     }
 

@@ -46,9 +46,9 @@ data class ProfessionalModel(
                 context.getString(ProfessionalType.nameResId(professionalType)),
                 context.getString(R.string.professional_no_quest_message),
                 context.getString(R.string.button_ok)
-            ) { _, _ ->
+            , { _, _ ->
                 Sound.playSelectSound(context)
-            }
+            })
         }
     }
 

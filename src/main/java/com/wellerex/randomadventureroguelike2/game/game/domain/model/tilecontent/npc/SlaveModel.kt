@@ -34,8 +34,8 @@ data class SlaveModel(
                 context = context,
                 title = getCompleteName(context),
                 message = context.getString(R.string.slave_thanks_for_freeing_me),
-                positiveButton = context.getString(R.string.button_ok),
-                positiveAction = { _, _ ->
+                positive = context.getString(R.string.button_ok),
+                onPositive = { _, _ ->
                     Sound.playFleeSound(context)
                     gameVM.currentTile().tileContent.remove(tileContentModel)
                     gameVM.outputString(gameVM.let {

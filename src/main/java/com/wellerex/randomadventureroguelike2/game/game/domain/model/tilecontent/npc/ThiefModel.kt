@@ -45,8 +45,8 @@ data class ThiefModel(
             context = context,
             title = title,
             message = context.getString(R.string.thief_dialog),
-            positiveButton = context.getString(R.string.button_attack),
-            positiveAction = { _, _ ->
+            positive = context.getString(R.string.button_attack),
+            onPositive = { _, _ ->
                 Sound.playMonsterAttacksSound(context)
                 val thiefMonster = MonsterGenerator(context).generateRegularMonster(
                     level = thiefLevel,
@@ -66,8 +66,8 @@ data class ThiefModel(
                 )
                 gameVM.currentTile().tileContent.remove(tileContentModel)
             },
-            negativeButton = context.getString(R.string.button_ok_ellipsis),
-            negativeAction = { dialog, _ ->
+            negative = context.getString(R.string.button_ok_ellipsis),
+            onNegative = { dialog, _ ->
                 Sound.playDropSound(context)
                 dialog.dismiss()
             }

@@ -82,8 +82,8 @@ data class VillagerModel(
             context = context,
             title = getCompleteName(context),
             message = "${helloMessageFirstPart(context)} ${helloMessageSecondPart(context)}",
-            positiveButtonText = context.getString(R.string.button_ok),
-            positiveButtonListener = { _, _ ->
+            positive = context.getString(R.string.button_ok),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
             }
         )
@@ -97,8 +97,8 @@ data class VillagerModel(
                 context = context,
                 gameVM = gameVM
             ),
-            positiveButtonText = context.getString(R.string.button_ok),
-            positiveButtonListener = { _, _ ->
+            positive = context.getString(R.string.button_ok),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
             }
         )

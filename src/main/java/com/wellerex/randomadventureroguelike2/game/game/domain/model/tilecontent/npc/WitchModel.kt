@@ -48,16 +48,16 @@ data class WitchModel(
             gameVM.showDialog(
                 context,
                 name, text, context.getString(R.string.button_bye)
-            ) { _, _ ->
+            , { _, _ ->
                 Sound.playSelectSound(context)
-            }
+            })
         } else {
             gameVM.showDialogWithNegative(
                 context = context,
                 title = name,
                 message = text,
-                buttonString = context.getString(R.string.button_give),
-                okButtonAction = { _, _ ->
+                positive = context.getString(R.string.button_give),
+                onPositive = { _, _ ->
                     if (playerMaterial != null && playerMaterial.amount >= amountNecessary) {
                         Sound.playCompleteQuestSound(context)
                         // Exactly amountNecessary is taken. A stack of 12 leaves 2.
@@ -87,8 +87,8 @@ data class WitchModel(
                         )
                     }
                 },
-                buttonStringNegative = context.getString(R.string.button_bye),
-                okButtonActionNegative = { _, _ -> Sound.playSelectSound(context) }
+                negative = context.getString(R.string.button_bye),
+                onNegative = { _, _ -> Sound.playSelectSound(context) }
             )
         }
     }

@@ -61,9 +61,9 @@ class BringAnimalQuestModel(
         gameVM.showDialogWithNegative(
             context = context,
             title = Namable.formatName(context, returnVillagerName, colorStart(context, R.color.villager)),
-            description = context.getString(R.string.quest_bring_animal_text_bring, getAnimalName(context)),
-            positiveTitle = context.getString(R.string.button_yes),
-            positiveAction = { _, _ ->
+            message = context.getString(R.string.quest_bring_animal_text_bring, getAnimalName(context)),
+            positive = context.getString(R.string.button_yes),
+            onPositive = { _, _ ->
                 val activeAnimal = gameVM.currentPlayer().activeAnimal?.animalType
                 if (animal == activeAnimal) {
                     // The quest is completed and the villager unmarked before saving, so the saved
@@ -78,8 +78,8 @@ class BringAnimalQuestModel(
                     showNotHavingDialog(context, gameVM)
                 }
             },
-            negativeTitle = context.getString(R.string.button_no),
-            negativeAction = { _, _ -> Sound.playSelectSound(context) }
+            negative = context.getString(R.string.button_no),
+            onNegative = { _, _ -> Sound.playSelectSound(context) }
         )
     }
 
@@ -87,9 +87,9 @@ class BringAnimalQuestModel(
         gameVM.showDialog(
             context = context,
             title = Namable.formatName(context, returnVillagerName, colorStart(context, R.color.villager)),
-            description = context.getString(R.string.quest_bring_animal_text_complete_desc),
-            positiveTitle = context.getString(R.string.button_ok),
-            positiveAction = { _, _ ->
+            message = context.getString(R.string.quest_bring_animal_text_complete_desc),
+            positive = context.getString(R.string.button_ok),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
             }
         )
@@ -99,9 +99,9 @@ class BringAnimalQuestModel(
         gameVM.showDialog(
             context = context,
             title = Namable.formatName(context, returnVillagerName, colorStart(context, R.color.villager)),
-            description = context.getString(R.string.quest_bring_animal_text_negative, getAnimalName(context)),
-            positiveTitle = context.getString(R.string.button_ok),
-            positiveAction = { _, _ ->
+            message = context.getString(R.string.quest_bring_animal_text_negative, getAnimalName(context)),
+            positive = context.getString(R.string.button_ok),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
             }
         )

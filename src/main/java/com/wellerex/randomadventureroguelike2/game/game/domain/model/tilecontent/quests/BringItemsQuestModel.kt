@@ -127,7 +127,7 @@ class BringItemsQuestModel(
         // cleared and one game tick runs.
         gameVM.showDialogWithNegative(
             context = context,
-            positiveCallback = { _, _ ->
+            onPositive = { _, _ ->
                 gameVM.completeQuest(context, this)
                 val item =
                     gameVM.currentPlayer().inventory.find { i -> i.type == TileContentType.Material && (i as MaterialModel).materialType == itemType }
@@ -137,10 +137,10 @@ class BringItemsQuestModel(
                 gameVM.gameTick(context)
             },
             title = title,
-            description = description,
-            positiveText = positiveText,
-            negativeText = negativeText,
-            negativeCallback = { _, _ ->
+            message = description,
+            positive = positiveText,
+            negative = negativeText,
+            onNegative = { _, _ ->
                 Sound.playSelectSound(context)
             }
         )

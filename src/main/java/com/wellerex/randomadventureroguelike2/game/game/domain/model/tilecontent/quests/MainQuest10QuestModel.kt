@@ -60,8 +60,8 @@ class MainQuest10QuestModel(level: Int) :
                 color = context.colorStart(R.color.corrupted_god)
             ),
             message = context.getString(R.string.main_story_10_dialog_message),
-            buttonText = context.getString(R.string.button_ellipsis),
-            posCallback = { _, _ ->
+            positive = context.getString(R.string.button_ellipsis),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
                 gameVM.currentPlayer().mainStoryCompletedTimes++
                 gameVM.saveData()

@@ -70,8 +70,8 @@ class MainQuest1QuestModel(
                 color = context.colorStart(R.color.cyan)
             ),
             message = context.getString(R.string.main_story_inn_dialog_1),
-            buttonText = context.getString(R.string.button_ok),
-            posCallback = { _, _ ->
+            positive = context.getString(R.string.button_ok),
+            onPositive = { _, _ ->
                 Sound.playHealSound(context)
                 gameVM.currentPlayer().heal(gameVM.currentPlayer().totalHealth.toInt())
                 gameVM.currentPlayer().healMana(gameVM.currentPlayer().totalMana.toInt())
@@ -98,8 +98,8 @@ class MainQuest1QuestModel(
                 gameVM.currentIsland().mainQuestCaveCoordinates!!.x,
                 gameVM.currentIsland().mainQuestCaveCoordinates!!.y
             ),
-            buttonText = context.getString(R.string.main_story_inn_dialog_2_button),
-            posCallback = { _, _ ->
+            positive = context.getString(R.string.main_story_inn_dialog_2_button),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
                 showMainStoryInnDialog3(context, gameVM)
             },
@@ -120,8 +120,8 @@ class MainQuest1QuestModel(
                 color = context.colorStart(R.color.cyan)
             ),
             message = context.getString(R.string.main_story_inn_dialog_3),
-            buttonText = context.getString(R.string.button_ok),
-            posCallback = { _, _ ->
+            positive = context.getString(R.string.button_ok),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
                 completeMainQuestPart1(context, gameVM)
                 gameVM.addPlayerQuest(

@@ -39,12 +39,12 @@ class MainQuest9QuestModel(level: Int) : QuestModel(
         title = Namable.formatName(context, title, context.colorStart(R.color.corrupted_god))
         val message = context.getString(R.string.main_story_8_corrupted_god_pre_combat_message_1)
         val okString = context.getString(R.string.button_ok)
-        gameVM.showDialog(context, title, message, okString) { _, _ ->
+        gameVM.showDialog(context, title, message, okString, { _, _ ->
             Sound.playSelectSound(context)
             // Each dialog opens the next one only from its OK callback, so the dialogs appear
             // strictly one after another.
             showCorruptedGodPreCombatDialog2(context, gameVM, afterDialog)
-        }
+        })
     }
 
     fun showCorruptedGodPreCombatDialog2(context: Context, gameVM: GameVM, afterDialog: () -> Unit) {
@@ -52,10 +52,10 @@ class MainQuest9QuestModel(level: Int) : QuestModel(
         title = Namable.formatName(context, title, context.colorStart(R.color.corrupted_god))
         val message = context.getString(R.string.main_story_8_corrupted_god_pre_combat_message_2)
         val okString = context.getString(R.string.button_ok)
-        gameVM.showDialog(context, title, message, okString) { _, _ ->
+        gameVM.showDialog(context, title, message, okString, { _, _ ->
             Sound.playSelectSound(context)
             showCorruptedGodPreCombatDialog3(context, gameVM, afterDialog)
-        }
+        })
     }
 
     fun showCorruptedGodPreCombatDialog3(context: Context, gameVM: GameVM, afterDialog: () -> Unit) {
@@ -63,10 +63,10 @@ class MainQuest9QuestModel(level: Int) : QuestModel(
         title = Namable.formatName(context, title, context.colorStart(R.color.corrupted_god))
         val message = context.getString(R.string.main_story_8_corrupted_god_pre_combat_message_3)
         val okString = context.getString(R.string.button_ok)
-        gameVM.showDialog(context, title, message, okString) { _, _ ->
+        gameVM.showDialog(context, title, message, okString, { _, _ ->
             Sound.playSelectSound(context)
             showCorruptedGodPreCombatDialog4(context, gameVM, afterDialog)
-        }
+        })
     }
 
     fun showCorruptedGodPreCombatDialog4(context: Context, gameVM: GameVM, afterDialog: () -> Unit) {
@@ -74,10 +74,10 @@ class MainQuest9QuestModel(level: Int) : QuestModel(
         title = Namable.formatName(context, title, context.colorStart(R.color.corrupted_god))
         val message = context.getString(R.string.main_story_8_corrupted_god_pre_combat_message_4)
         val okString = context.getString(R.string.button_ok)
-        gameVM.showDialog(context, title, message, okString) { _, _ ->
+        gameVM.showDialog(context, title, message, okString, { _, _ ->
             Sound.playSelectSound(context)
             showCorruptedGodPreCombatDialog5(context, gameVM, afterDialog)
-        }
+        })
     }
 
     fun showCorruptedGodPreCombatDialog5(context: Context, gameVM: GameVM, afterDialog: () -> Unit) {
@@ -85,10 +85,10 @@ class MainQuest9QuestModel(level: Int) : QuestModel(
         title = Namable.formatName(context, title, context.colorStart(R.color.corrupted_god))
         val message = context.getString(R.string.main_story_8_corrupted_god_pre_combat_message_5)
         val okString = context.getString(R.string.button_ok)
-        gameVM.showDialog(context, title, message, okString) { _, _ ->
+        gameVM.showDialog(context, title, message, okString, { _, _ ->
             Sound.playSelectSound(context)
             showCorruptedGodPreCombatDialog6(context, gameVM, afterDialog)
-        }
+        })
     }
 
     fun showCorruptedGodPreCombatDialog6(context: Context, gameVM: GameVM, afterDialog: () -> Unit) {
@@ -96,13 +96,13 @@ class MainQuest9QuestModel(level: Int) : QuestModel(
         title = Namable.formatName(context, title, context.colorStart(R.color.corrupted_god))
         val message = context.getString(R.string.main_story_8_corrupted_god_pre_combat_message_6)
         val okString = context.getString(R.string.button_ok)
-        gameVM.showDialog(context, title, message, okString) { _, _ ->
+        gameVM.showDialog(context, title, message, okString, { _, _ ->
             gameVM.tileContentVisibility.set(View.VISIBLE)
             Sound.playSelectSound(context)
             // afterDialog runs only after the sixth dialog is confirmed, and after the tile
             // content is visible again.
             afterDialog()
-        }
+        })
     }
 
     fun showCorruptedGodDialog1(context: Context, gameVM: GameVM, onManaged: () -> Unit) {
@@ -114,7 +114,7 @@ class MainQuest9QuestModel(level: Int) : QuestModel(
         val message =
             context.getString(R.string.main_story_9_corrupted_god_message_1)
         val okButtonString = context.getString(R.string.button_ok)
-        gameVM.showDialog(context, corruptedGodName, message, okButtonString) { _, _ ->
+        gameVM.showDialog(context, corruptedGodName, message, okButtonString, { _, _ ->
             gameVM.tileContentVisibility.set(View.VISIBLE)
             Sound.playSelectSound(context)
             // Part 9 is completed before part 10 is added, so the quest list never holds both as
@@ -139,6 +139,6 @@ class MainQuest9QuestModel(level: Int) : QuestModel(
             else gameVM.unlockAchievement(context, AchievementEnum.MAINSTORY_NO_PERMADEATH)
             // Runs last, after the quest, ship and achievement changes have been applied.
             onManaged()
-        }
+        })
     }
 }

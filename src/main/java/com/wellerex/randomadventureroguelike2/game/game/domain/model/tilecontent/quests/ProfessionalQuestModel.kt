@@ -101,10 +101,10 @@ class ProfessionalQuestModel(level: Int,
                 context.getString(ProfessionalType.nameResId(professionalType))
             ),
             context.getString(R.string.button_yes)
-        ) { _, _ ->
+        , { _, _ ->
             Sound.playSelectSound(context)
             showStep1Dialog(context, gameVM, professionalModel)
-        }
+        })
     }
 
     // Step 1: tell him a tool to bring
@@ -115,14 +115,14 @@ class ProfessionalQuestModel(level: Int,
             context.getString(R.string.professional_quest_giving_quest_1_dialog,
                 context.getString(ProfessionalType.toolNameResId(professionalType))),
             context.getString(R.string.button_ok)
-        ) { _, _ ->
+        , { _, _ ->
             Sound.playSelectSound(context)
             // The step moves to 2 before the quest is added, so the stored quest already describes
             // the bring-the-tool stage.
             step = 2
             gameVM.currentPlayer().professionalTypesFound.add(ProfessionalFoundModel(professionalType, professionalModel.id))
             gameVM.addPlayerQuest(context, this, showMessage = true)
-        }
+        })
     }
 
     // Step 2: ask if he has the tool
@@ -143,9 +143,9 @@ class ProfessionalQuestModel(level: Int,
                     showStep2PositiveDontHaveDialog(context, gameVM)
             },
             context.getString(R.string.button_no)
-        ) {_, _ ->
+        , {_, _ ->
             showStep2NegativeDialog(context, gameVM)
-        }
+        })
     }
 
     private fun showStep2NegativeDialog(context: Context, gameVM: GameVM) {
@@ -154,7 +154,7 @@ class ProfessionalQuestModel(level: Int,
             getName(context),
             context.getString(R.string.professional_quest_giving_quest_1_negative),
             context.getString(R.string.button_ok)
-        ) { _, _ -> Sound.playSelectSound(context) }
+        , { _, _ -> Sound.playSelectSound(context) })
     }
 
     private fun showStep2PositiveDontHaveDialog(context: Context, gameVM: GameVM) {
@@ -163,7 +163,7 @@ class ProfessionalQuestModel(level: Int,
             getName(context),
             context.getString(R.string.professional_quest_giving_quest_1_positive_dont_have),
             context.getString(R.string.button_ok)
-        ) { _, _ -> Sound.playSelectSound(context) }
+        , { _, _ -> Sound.playSelectSound(context) })
     }
 
     private fun showStep2PositiveHaveDialog(context: Context, gameVM: GameVM) {
@@ -171,7 +171,7 @@ class ProfessionalQuestModel(level: Int,
             getName(context),
             context.getString(R.string.professional_quest_giving_quest_1_positive_have),
             context.getString(R.string.button_ok)
-        ) { _, _ ->
+        , { _, _ ->
             Sound.playSelectSound(context)
             // This completes the first ProfessionalQuest in the list with the same profession.
             // That may be a different instance than this one. The cast is reached only after the
@@ -182,7 +182,7 @@ class ProfessionalQuestModel(level: Int,
                 ?.let { gameVM.completeQuest(context, it) }
 
             showStep3Dialog(context, gameVM)
-        }
+        })
     }
 
     // Step 3: tell him items to bring
@@ -195,10 +195,10 @@ class ProfessionalQuestModel(level: Int,
                 context.getString(ProfessionalType.toolNameResId(professionalType)),
             ),
             context.getString(R.string.button_ok)
-        ) { _, _ ->
+        , { _, _ ->
             Sound.playSelectSound(context)
             showStep3BDialog(context, gameVM)
-        }
+        })
     }
 
     private fun showStep3BDialog(context: Context, gameVM: GameVM) {
@@ -222,13 +222,13 @@ class ProfessionalQuestModel(level: Int,
                 AMOUNT_OF_ITEMS, itemName
             ),
             context.getString(R.string.button_ok)
-        ) { _, _ ->
+        , { _, _ ->
             Sound.playSelectSound(context)
             // The same object is added again as a quest, now in its step 4 state with the item
             // description.
             step = 4
             gameVM.addPlayerQuest(context, this, showMessage = true)
-        }
+        })
     }
 
     // Step 4: ask if he has the items
@@ -261,7 +261,7 @@ class ProfessionalQuestModel(level: Int,
                     showStep4PositiveDontHaveDialog(context, gameVM)
             },
             context.getString(R.string.button_no)
-        ) {_, _ -> showStep4NegativeDialog(context, gameVM) }
+        , {_, _ -> showStep4NegativeDialog(context, gameVM) })
     }
 
     private fun showStep4NegativeDialog(context: Context, gameVM: GameVM) {
@@ -270,7 +270,7 @@ class ProfessionalQuestModel(level: Int,
             getName(context),
             context.getString(R.string.professional_quest_giving_quest_4_negative),
             context.getString(R.string.button_ok)
-        ) { _, _ -> Sound.playSelectSound(context) }
+        , { _, _ -> Sound.playSelectSound(context) })
     }
 
     private fun showStep4PositiveDontHaveDialog(context: Context, gameVM: GameVM) {
@@ -279,7 +279,7 @@ class ProfessionalQuestModel(level: Int,
             getName(context),
             context.getString(R.string.professional_quest_giving_quest_4_positive_dont_have),
             context.getString(R.string.button_ok)
-        ) { _, _ -> Sound.playSelectSound(context) }
+        , { _, _ -> Sound.playSelectSound(context) })
     }
 
     private fun showStep4PositiveHaveDialog(context: Context, gameVM: GameVM, professionalModel: ProfessionalModel) {
@@ -287,7 +287,7 @@ class ProfessionalQuestModel(level: Int,
             getName(context),
             context.getString(R.string.professional_quest_giving_quest_4_positive_have),
             context.getString(R.string.button_ok)
-        ) { _, _ ->
+        , { _, _ ->
             Sound.playSelectSound(context)
             gameVM.currentPlayer().questList
                 .filter { it.type == QuestType.ProfessionalQuest && (it as ProfessionalQuestModel).professionalType == professionalType }
@@ -299,7 +299,7 @@ class ProfessionalQuestModel(level: Int,
             professionalModel.quest = null
 
             showStep5Dialog(context, gameVM)
-        }
+        })
     }
 
     // Step 5: quest done
@@ -309,13 +309,13 @@ class ProfessionalQuestModel(level: Int,
             getName(context),
             context.getString(R.string.professional_step_5),
             context.getString(R.string.button_ok)
-        ) { _, _ ->
+        , { _, _ ->
             Sound.playSelectSound(context)
             // showStep6Dialog sets the step back to 5 straight away. Only its button sets 6, so a
             // dismissed reward dialog leaves step 5 and the reward is offered again next time.
             step = 6
             showStep6Dialog(context, gameVM)
-        }
+        })
     }
 
     // Step 6: reward
@@ -327,12 +327,12 @@ class ProfessionalQuestModel(level: Int,
                 context.getString(ProfessionalType.toolNameResId(professionalType))
             ),
             context.getString(R.string.button_thanks)
-        ) { _, _ ->
+        , { _, _ ->
             Sound.playSelectSound(context)
             step = 6
             // The tool's level comes from the current island's level, not from the quest level.
             gameVM.pickUpItem(context, ToolModel(gameVM.currentIsland().level.toInt(), ProfessionalType.toolTypeFor(professionalType)))
-        }
+        })
     }
 
     /**

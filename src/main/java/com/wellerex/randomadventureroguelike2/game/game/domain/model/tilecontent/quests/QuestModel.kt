@@ -55,16 +55,16 @@ open class QuestModel(
             context = context,
             title = villagerModel.getCompleteName(context),
             message = questGivingDescription(context),
-            positiveButtonText = context.getString(R.string.button_ok),
-            positiveButtonAction = { _, _ ->
+            positive = context.getString(R.string.button_ok),
+            onPositive = { _, _ ->
                 gameVM.addPlayerQuest(
                     context = context,
                     quest = this,
                     villagerModel = villagerModel
                 )
             },
-            negativeButtonText = context.getString(R.string.button_bye),
-            negativeButtonAction = { _, _ -> Sound.playSelectSound(context) },
+            negative = context.getString(R.string.button_bye),
+            onNegative = { _, _ -> Sound.playSelectSound(context) },
             cancelable = true
         )
     }
