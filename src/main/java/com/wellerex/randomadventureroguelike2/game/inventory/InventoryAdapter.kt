@@ -37,6 +37,7 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.QuestType
 import com.wellerex.randomadventureroguelike2.game.game.presentation.BindableAdapter
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameVM
+import com.wellerex.randomadventureroguelike2.game.game.presentation.NoOpAction
 import com.wellerex.randomadventureroguelike2.game.game.presentation.PlayerVM
 import com.wellerex.randomadventureroguelike2.islandengine.model.IslandType
 import com.wellerex.randomadventureroguelike2.islandengine.model.TileContentType
@@ -206,7 +207,7 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
          * replaces any stack-drop listener left over from a recycled row.
          */
         private fun setupDropButton() {
-            dropButton().setOnClickListener(DropButtonClickListener(this))
+            dropButton().setOnClickListener(DropClickListener(this))
             if (item.stackable && item.amount > 1) {
                 dropButton().setOnLongClickListener {
                     Sound.playDropSound(context)
@@ -215,7 +216,7 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
                     return@setOnLongClickListener true
                 }
             } else {
-                dropButton().setOnLongClickListener(noOpDropLongClickListener)
+                dropButton().setOnLongClickListener(DropLongClickListener)
             }
         }
 
@@ -229,7 +230,7 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
         private fun setupPotionInteraction() {
             quaffButton().run {
                 visibility = View.VISIBLE
-                setOnClickListener(PotionQuaffClickListener(this, this@ItemHolder))
+                setOnClickListener(PotionClickListener(this, this@ItemHolder))
             }
         }
 
@@ -325,7 +326,7 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
             } else if (player().hasSkill(SkillType.Carnivore)) { //Carnivore
                 eatButton().run {
                     visibility = View.VISIBLE
-                    setOnClickListener(CarnivoreEatClickListener(this, this@ItemHolder))
+                    setOnClickListener(MonsterFleshRawEatClickListener(this, this@ItemHolder))
                 }
             }
         }
@@ -351,14 +352,14 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
                     if (gameVM.currentTile().hasContent(TileContentType.Firecamp)) {
                         useButton().run {
                             visibility = View.VISIBLE
-                            setOnClickListener(IronBucketFirecampClickListener(this@ItemHolder))
+                            setOnClickListener(IronBucketEmptyClickListener(this@ItemHolder))
                         }
                     }
                     if (gameVM.currentTile().hasContent(TileContentType.PurifyingSeed)) {
                         waterSeedButton().run {
                             visibility = View.VISIBLE
                             setOnClickListener(
-                                IronBucketWaterSeedClickListener(this, this@ItemHolder)
+                                IronBucketPurifyClickListener(this, this@ItemHolder)
                             )
                         }
                     }
@@ -369,12 +370,12 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
                     if (gameVM.currentTile().type.waterType) {
                         useButton().run {
                             visibility = View.VISIBLE
-                            setOnClickListener(IronBucketFillWaterClickListener(this, this@ItemHolder))
+                            setOnClickListener(IronBucketWaterClickListener(this, this@ItemHolder))
                         }
                     } else if (gameVM.currentTile().type == TileType.LAVA) {
                         useButton().run {
                             visibility = View.VISIBLE
-                            setOnClickListener(IronBucketFillLavaClickListener(this, this@ItemHolder))
+                            setOnClickListener(IronBucketLavaClickListener(this, this@ItemHolder))
                         }
                     } else if (gameVM.currentTile().hasContent(TileContentType.Well)) {
                         // Only the first well on the tile is used, and only while it has not been
@@ -385,7 +386,7 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
                                 if (!it.asWell().drank) {
                                     useButton().run {
                                         visibility = View.VISIBLE
-                                        setOnClickListener(IronBucketWellClickListener(this, it, this@ItemHolder))
+                                        setOnClickListener(IronBucketManaClickListener(this, it, this@ItemHolder))
                                     }
                                 }
                             }
@@ -399,7 +400,7 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
         private fun setupIslandMapInteraction() {
             useButton().run {
                 visibility = View.VISIBLE
-                setOnClickListener(IslandMapClickListener(this, this@ItemHolder))
+                setOnClickListener(IslandMapUseClickListener(this, this@ItemHolder))
             }
         }
 
@@ -445,7 +446,7 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
         private fun setupFirecampInteraction() {
             useButton().run {
                 visibility = View.VISIBLE
-                setOnClickListener(FirecampClickListener(this, this@ItemHolder))
+                setOnClickListener(FirecampInteractionClickListener(this, this@ItemHolder))
             }
         }
 
@@ -465,7 +466,7 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
             if (item.amount >= 10 && player().hasQuest(QuestType.MainQuestPart6)) {
                 joinButton().run {
                     visibility = View.VISIBLE
-                    setOnClickListener(PieceOfMapJoinClickListener(this, this@ItemHolder))
+                    setOnClickListener(PieceOfMapClickListener(this, this@ItemHolder))
                 }
             }
         }
@@ -477,7 +478,7 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
                 item.getCompleteName(context),
                 context.getString(R.string.purifying_seed_island_already_purified),
                 R.string.button_ok,
-                onPositiveClick = alreadyPurifiedDialogAction
+                positiveCallback = NoOpAction
             )
         }
 
@@ -489,14 +490,14 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
                 item.getCompleteName(context),
                 context.getString(R.string.purifying_seed_island_already_planted_purified_seed),
                 R.string.button_ok,
-                onPositiveClick = alreadyPlantedPurifiedSeedDialogAction
+                positiveCallback = NoOpAction
             )
         }
 
         /**
          * Unlike dropItem, this does not mark the item as dropped or start its removal countdown.
          */
-        private fun plantItem(item: Item, dropOne: Boolean = true) {
+        fun plantItem(item: Item, dropOne: Boolean = true) {
             inventoryVM.dropItem(item, gameVM, dropOne)
             updateInventory()
         }
@@ -523,7 +524,7 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
                 val playerModel = player()
                 if (playerModel.canLearnSpell(gameVM, (item as SpellBook).spellType)) {
                     isEnabled = true
-                    setOnClickListener(SpellBookLearnClickListener(playerModel, this@ItemHolder))
+                    setOnClickListener(SpellBookClickListener(playerModel, this@ItemHolder))
                 } else {
                     isEnabled = false
                 }
@@ -542,7 +543,7 @@ class InventoryAdapter(var inventoryVM: InventoryVM, var playerVM: PlayerVM, var
                     isEnabled = false
                 } else {
                     isEnabled = true
-                    setOnClickListener(CraftingRecipeLearnClickListener(this@ItemHolder))
+                    setOnClickListener(CraftingRecipeClickListener(this@ItemHolder))
                 }
             }
         }

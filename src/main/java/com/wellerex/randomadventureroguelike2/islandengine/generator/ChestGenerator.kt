@@ -18,12 +18,12 @@ class ChestGenerator {
      */
     fun generateRegularChest(random: Random, islandLevel: Long): ChestModel {
         val isMimic = random.nextInt(100) < MIMIC_PROBABILITY
-        val item: Item = DropGenerator.generateRandomDrop(islandLevel = islandLevel, unique = true)
+        val item: Item? = DropGenerator.generateRandomDrop(level = islandLevel, sureDrop = true)
         val gold = goldInChest(random, islandLevel)
 
         return ChestModel(
-            rewardItem = item,
-            rewardGold = gold,
+            item = item,
+            gold = gold,
             isMimic = isMimic
         )
     }
@@ -32,12 +32,12 @@ class ChestGenerator {
      * Final boss chests get double the gold of a regular chest.
      */
     fun generateFinalBossChest(random: Random, islandLevel: Long): ChestModel {
-        val item: Item = DropGenerator.generateFinalBossRandomDrop(islandLevel = islandLevel)
+        val item: Item = DropGenerator.generateFinalBossRandomDrop(level = islandLevel)
         val gold = goldInChest(random, islandLevel) * 2
 
         return ChestModel(
-            rewardItem = item,
-            rewardGold = gold
+            item = item,
+            gold = gold
         )
     }
 
@@ -45,12 +45,12 @@ class ChestGenerator {
      * Void chests use the final boss drop pool with four times the gold.
      */
     fun generateVoidChest(random: Random, islandLevel: Long): ChestModel {
-        val item: Item = DropGenerator.generateFinalBossRandomDrop(islandLevel = islandLevel)
+        val item: Item = DropGenerator.generateFinalBossRandomDrop(level = islandLevel)
         val gold = goldInChest(random, islandLevel) * 4
 
         return ChestModel(
-            rewardItem = item,
-            rewardGold = gold
+            item = item,
+            gold = gold
         )
     }
 
@@ -58,16 +58,16 @@ class ChestGenerator {
      * Boss treasure chests use the final boss drop pool; either kind gets five times the gold.
      */
     fun generateTreasureIslandChest(random: Random, islandLevel: Long, boss: Boolean): ChestModel {
-        val item: Item = if (boss) {
-            DropGenerator.generateFinalBossRandomDrop(islandLevel = islandLevel)
+        val item: Item? = if (boss) {
+            DropGenerator.generateFinalBossRandomDrop(level = islandLevel)
         } else {
-            DropGenerator.generateRandomDrop(random, islandLevel, unique = true)
+            DropGenerator.generateRandomDrop(random, islandLevel, sureDrop = true)
         }
         val gold = goldInChest(random, islandLevel) * 5
 
         return ChestModel(
-            rewardItem = item,
-            rewardGold = gold
+            item = item,
+            gold = gold
         )
     }
 
@@ -82,7 +82,7 @@ class ChestGenerator {
     fun generateDarkOrbChest(random: Random, islandLevel: Long): ChestModel {
         return ChestModel(
             rewardItem = DarkOrbModel(),
-            rewardGold = goldInChest(random, islandLevel)
+            gold = goldInChest(random, islandLevel)
         )
     }
 
@@ -101,7 +101,7 @@ class ChestGenerator {
 
         return ChestModel(
             rewardItem = chestRecipe,
-            rewardGold = gold
+            gold = gold
         )
 
     }

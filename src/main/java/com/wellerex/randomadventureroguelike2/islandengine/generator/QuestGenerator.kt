@@ -67,6 +67,7 @@ class QuestGenerator(
             QuestType.BringAnimal -> {
                 bringAnimalQuestModel(level, island, tile, villagerName)
             }
+            else -> null
         }
     }
 
@@ -98,7 +99,7 @@ class QuestGenerator(
 
         tileMap[randomX][randomY]?.content?.add(
             TileContentModel(
-                type = TileContentType.Monster,
+                tileContentType = TileContentType.Monster,
                 model = monster as Parcelable
             )
         )
@@ -136,22 +137,22 @@ class QuestGenerator(
         // With ?. nothing is added when the tile or its content list is null.
         tileMap[randomX][randomY]?.content?.add(
             TileContentModel(
-                type = TileContentType.QuestItem,
+                tileContentType = TileContentType.QuestItem,
                 model = QuestItemModel(
                     name = itemName,
-                    tileId = tileId
+                    id = tileId
                 ) as Parcelable
             )
         )
 
         return FindLostItemQuestModel(
-            qLevel = level,
-            item = itemName,
-            coordinates = Coordinates(randomX, randomY),
-            tileContentId = tileId,
+            level = level,
+            name = itemName,
+            itemCoordinates = Coordinates(randomX, randomY),
+            itemId = tileId,
             island = island,
-            startingCoordinates = tile.coordinates.copy(),
-            villagerName = villagerName
+            returnCoordinates = tile.coordinates.copy(),
+            returnVillagerName = villagerName
         )
     }
 
@@ -160,11 +161,11 @@ class QuestGenerator(
      */
     fun bringCraftedFoodQuestModel(island: Island, tile: Tile, villagerName: String) =
         BringCraftedFoodQuestModel(
-            qLevel = island.level.toInt(),
+            level = island.level.toInt(),
             island = island,
-            food = FoodType.randomCookedFoodType(),
-            startingCoordinates = tile.coordinates,
-            villagerName = villagerName
+            foodType = FoodType.randomCookedFoodType(),
+            returnCoordinates = tile.coordinates,
+            returnVillagerName = villagerName
         )
 
     fun rescueSomeoneQuestModel(
@@ -185,32 +186,32 @@ class QuestGenerator(
 
         tileMap[randomX][randomY]?.content?.add(
             TileContentModel(
-                type = TileContentType.RescueSomeone,
+                tileContentType = TileContentType.RescueSomeone,
                 model = RescueSomeoneModel(
                     name = name,
-                    tileId = tileId
+                    rescueId = tileId
                 ) as Parcelable
             )
         )
 
         return RescueSomeoneQuestModel(
-            qLevel = level,
-            someoneName = name,
-            coordinates = Coordinates(randomX, randomY),
-            tileContentId = tileId,
+            level = level,
+            rescueName = name,
+            rescueCoordinates = Coordinates(randomX, randomY),
+            rescueId = tileId,
             island = island,
-            startingCoordinates = tile.coordinates.copy(),
-            villagerName = villagerName
+            returnCoordinates = tile.coordinates.copy(),
+            returnVillagerName = villagerName
         )
     }
 
     fun bringAnimalQuestModel(level: Int, island: Island, tile: Tile, villagerName: String) =
         BringAnimalQuestModel(
-            qLevel = level,
+            level = level,
             island = island,
             animal = AnimalType.randomAnimalType(),
-            startingCoordinates = tile.coordinates,
-            villagerName = villagerName
+            returnCoordinates = tile.coordinates,
+            returnVillagerName = villagerName
         )
 
     /**
@@ -228,12 +229,12 @@ class QuestGenerator(
         // peak.
         val amount = 2 + random.nextInt(5) + random.nextInt(5)
         return BringItemsQuestModel(
-            qLevel = type.materialLevel,
+            level = type.materialLevel,
             island = island,
-            item = type,
+            itemType = type,
             amount = amount,
-            startingCoordinates = tile.coordinates,
-            villagerName = villagerName
+            returnCoordinates = tile.coordinates,
+            returnVillagerName = villagerName
         )
     }
 

@@ -241,7 +241,7 @@ class TileGenerator(
 
     fun isNotReady(island: Island): Boolean {
         // Ready only when config reports itself configured and a start tile has been chosen.
-        return config.isNotConfigured() || island.playerStartingCoordinates == null
+        return config.isNotConfigured || island.playerStartingCoordinates == null
     }
 
     private fun setupTile(
@@ -434,8 +434,8 @@ class TileGenerator(
                     model = dungeonGenerator.generate(
                         context = context,
                         dungeonType = dungeonType,
-                        dungeonName = UUID.randomUUID().toString(),
-                        tier = island.level,
+                        dungeonId = UUID.randomUUID().toString(),
+                        islandLevel = island.level,
                         random = random
                     )
                 )
@@ -490,10 +490,8 @@ class TileGenerator(
                 probability
             )
         ) {
-            // Cursed items may be produced here.
             val dropItem = DropGenerator.generateRandomDrop(
-                islandLevel = islandLevel,
-                generateCursedItem = true
+                level = islandLevel
             )
             dropItem?.also {
                 tile.content.add(
@@ -788,7 +786,7 @@ class TileGenerator(
                     random = random,
                     island = island,
                     questGenerator = questGenerator,
-                    map = map,
+                    tileMap = map,
                     tile = tile
                 )
             )
@@ -958,16 +956,16 @@ class TileGenerator(
     private fun addTemple(tile: Tile, islandLevel: Long) {
         // !! throws if the drop generator returns null.
         val rareDrop = DropGenerator.generateRandomDrop(
-            islandLevel = islandLevel,
-            generateCursedItem = true
+            level = islandLevel,
+            sureDrop = true
         )!!
         tile.content.add(
             TileContentModel(
                 tileContentType = TileContentType.Temple,
                 model = TempleModel(
-                    goldCost = (50 * islandLevel).toInt(),
-                    moneyRequired = (100 * islandLevel).toInt(),
-                    rareDrop = rareDrop
+                    woodenChestGoldAmount = (50 * islandLevel).toInt(),
+                    silverChestGoldAmount = (100 * islandLevel).toInt(),
+                    silverChestItem = rareDrop
                 )
             )
         )
@@ -1018,7 +1016,7 @@ class TileGenerator(
             TileContentModel(
                 tileContentType = TileContentType.Mine,
                 model = MineModel(
-                    mineTier = islandLevel,
+                    level = islandLevel,
                     mineType = MineType.mineTypeForIslandLevel(islandLevel)
                 )
             )
@@ -1038,7 +1036,7 @@ class TileGenerator(
         tile.content.add(
             TileContentModel(
                 tileContentType = TileContentType.Castle,
-                model = Castle(islandLevel = islandLevel)
+                model = Castle(level = islandLevel)
             )
         )
     }
@@ -1055,7 +1053,7 @@ class TileGenerator(
         tile.content.add(
             TileContentModel(
                 tileContentType = TileContentType.DestroyedHouse,
-                model = AbandonedHouse(islandLevel = islandLevel)
+                model = AbandonedHouse(level = islandLevel)
             )
         )
     }
@@ -1100,10 +1098,10 @@ class TileGenerator(
                 TileContentModel(
                     tileContentType = TileContentType.InfinityDoor,
                     model = InfinityDoorModel(
-                        connectedTo = islandId,
-                        startingCoordinates = tile.coordinates.copy(),
-                        previousIslandId = config.previousIslandId,
-                        previousIslandName = config.previousIslandName
+                        originIslandId = islandId,
+                        coordinates = tile.coordinates.copy(),
+                        destinationIslandId = config.previousIslandId,
+                        destinationIslandName = config.previousIslandName
                     )
                 )
             )
@@ -1112,9 +1110,9 @@ class TileGenerator(
                 TileContentModel(
                     tileContentType = TileContentType.InfinityDoor,
                     model = InfinityDoorModel(
-                        connectedTo = islandId,
-                        startingCoordinates = tile.coordinates.copy(),
-                        previousIslandId = null
+                        originIslandId = islandId,
+                        coordinates = tile.coordinates.copy(),
+                        destinationIslandId = null
                     )
                 )
             )
@@ -1155,7 +1153,7 @@ class TileGenerator(
         tile.content.add(
             TileContentModel(
                 tileContentType = TileContentType.Troll,
-                model = TrollModel(islandLevel = islandLevel)
+                model = TrollModel(level = islandLevel)
             )
         )
     }
@@ -1164,7 +1162,7 @@ class TileGenerator(
         tile.content.add(
             TileContentModel(
                 tileContentType = TileContentType.Cabin,
-                model = Cabin(islandLevel = islandLevel)
+                model = Cabin(level = islandLevel)
             )
         )
     }
@@ -1173,7 +1171,7 @@ class TileGenerator(
         tile.content.add(
             TileContentModel(
                 tileContentType = TileContentType.AbandonedHouse,
-                model = AbandonedHouse(islandLevel = islandLevel)
+                model = AbandonedHouse(level = islandLevel)
             )
         )
     }
@@ -1222,8 +1220,8 @@ class TileGenerator(
             TileContentModel(
                 tileContentType = TileContentType.MerchantMaster,
                 model = MerchantMasterModel(
-                    name = villagerGenerator.getVillagerNames().random(),
-                    itemRequired = itemForMerchantMaster
+                    name = villagerGenerator.villagerNames.random(),
+                    itemToGet = itemForMerchantMaster
                 )
             )
         )
@@ -1262,10 +1260,10 @@ class TileGenerator(
         // 5 in 100 via randomGeneration. qty is 3..5, since nextInt(3) gives 0..2.
         if (config.numMerchants < config.maxMerchants && randomGeneration(random)) {
             val merchantModel = MerchantModel(
-                neededMaterial = (MaterialType.possibleMaterialsForScrappableEquipment + MaterialType.monsterKillingMaterials)
+                materialType = (MaterialType.possibleMaterialsForScrappableEquipment + MaterialType.monsterKillingMaterials)
                     .random(),
-                qty = random.nextInt(3) + 3,
-                name = villagerGenerator.getVillagerNames().random(),
+                amountNecessary = random.nextInt(3) + 3,
+                name = villagerGenerator.villagerNames.random(),
             )
             config.numMerchants++
             content.add(
@@ -1291,7 +1289,7 @@ class TileGenerator(
                 it + random.nextInt(it + MONSTER_LEVEL_RIGHT_MARGIN_MIN - it)
             }
             val regularMonster = monsterGenerator.generateRegularMonster(
-                monsterLevel = monsterLevel,
+                level = monsterLevel,
                 tileType = tile.type,
                 islandType = island.islandType,
                 monsterIndex = monsterIndex
@@ -1299,7 +1297,7 @@ class TileGenerator(
             // Void conversion, 33 in 100, happens only once the player has killed the void master
             // at least once.
             if (config.voidMonstersActivated && random.nextInt(MAX_PROBABILITY) < VOID_MONSTER_PROBABILITY) {
-                regularMonster.setupAsVoidMonster(added = true)
+                regularMonster.setupAsVoidMonster(voidMonster = true)
             }
             tile.content.add(
                 TileContentModel(
@@ -1320,13 +1318,13 @@ class TileGenerator(
         val monsterLevel =
             (island.level + MONSTER_LEVEL_RIGHT_MARGIN_MIN + if (!island.isFirstIsland) 1 else 0).toInt()
         val bossMonster = monsterGenerator.generateBossMonster(
-            monsterLevel = monsterLevel,
+            level = monsterLevel,
             tileType = tile.type,
             islandType = island.islandType
         )
 
         if (config.voidMonstersActivated && random.nextInt(MAX_PROBABILITY) < VOID_MONSTER_PROBABILITY) {
-            bossMonster.setupAsVoidMonster(added = true)
+            bossMonster.setupAsVoidMonster(voidMonster = true)
         }
 
         tile.content.add(

@@ -29,3 +29,5 @@ fun getManaColor(currentMana: Long, totalMana: Long): Int {
 
 fun colorStart(context: Context, colorId: Int) = "<font color=\"${Namable.hexColorFromColorId(context, colorId)}\">"
 fun colorEnd() = "</font>"
+@JvmName("colorStartOf") fun Context.colorStart(colorId: Int) = colorStart(this, colorId)
+@JvmName("colorEndOf") fun Context.colorEnd(): String = com.wellerex.randomadventureroguelike2.game.common.presentation.colorEnd()

@@ -348,3 +348,8 @@ fun showAddShortcutDialog(
         setNeutralButton(R.string.button_cancel, neutralAction)
     }?.show()
     }
+
+@JvmName("showBasicDialogOf") fun Context.showBasicDialog(title: String = "", text: String = "", positiveTextRes: Int = R.string.button_ok, negativeActive: Boolean = false, negativeTextRes: Int = R.string.button_no, positiveCallback: () -> Unit = {}, negativeCallback: () -> Unit = {}) = showBasicDialog(this, title, text, positiveTextRes, negativeActive, negativeTextRes, positiveCallback, negativeCallback)
+@JvmName("showTimedDialogOf") fun Context.showTimedDialog(message: String = "", soundId: Int, dialogTimeMillis: Long = 1800, stepSoundDelayTimeMillis: Long = 600, afterDismiss: () -> Unit) = showTimedDialog(this, message, soundId, dialogTimeMillis, stepSoundDelayTimeMillis, afterDismiss)
+@JvmName("showTimedSailDialogOf") fun Context.showTimedSailDialog(islandName: String = "", onDismissCallback: () -> Unit) = showTimedSailDialog(this, islandName, onDismissCallback)
+@JvmName("showAddShortcutDialogOf") fun Context.showAddShortcutDialog(gameVM: GameVM, onShortcutChosen: (Int) -> Unit) = showAddShortcutDialog(this, gameVM, onShortcutChosen)

@@ -49,3 +49,4 @@ private fun limitLength(et: EditText, max_length: Int) {
     // text beyond max_length characters is cut off.
     et.filters = filterArray
 }
+@JvmName("createEditTextOf") fun Context.createEditText(maxLength: Int, colorId: Int, maxLines: Int) = createEditText(this, maxLength, colorId).also { it.maxLines = maxLines }

@@ -35,3 +35,4 @@ private fun openAttribute(context: Context, startSymbol: String) = colorWhite(co
 private fun closeAttribute(context: Context, endSymbol: String) = colorWhite(context) + endSymbol + colorEnd()
 
 fun colorWhite(context: Context) = colorStart(context, R.color.white)
+@JvmName("htmlStringOf") fun String.htmlString() = htmlString(this)

@@ -175,17 +175,17 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
     holder.bind(tileContentModelList[position], playerVM)
   }
 
-  class TileItemHolder(private val adapter: TileContentItemsAdapter,
-                       private val gameVM: GameVM,
-                       private val islandVM: IslandVM,
-                       private val view: View)
+  class TileItemHolder(val adapter: TileContentItemsAdapter,
+                       val gameVM: GameVM,
+                       val islandVM: IslandVM,
+                       val view: View)
     : RecyclerView.ViewHolder(view) {
 
     /**
      * Set in bind; helpers that read it before the first bind would throw
      * UninitializedPropertyAccessException.
      */
-    private lateinit var tileContentModel: TileContentModel
+    lateinit var tileContentModel: TileContentModel
 
     fun bind(tileContentModel: TileContentModel, playerVM: PlayerVM) {
 
@@ -356,9 +356,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
           }
         }
         TileContentType.Blacksmith -> {
-          setupEnterButton(view) {
-            tileContentModel.asBlacksmith().enterBlacksmith(context)
-          }
+          setupEnterButton(view, EnterBlacksmithAction(context, tileContentModel))
         }
         TileContentType.Portal -> {
           setupEnterButton(view) {
@@ -615,7 +613,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
      * The Gate entry is swapped for an OpenGate on the current tile, and then the orb is taken
      * from the inventory.
      */
-    private fun onUsedDarkOrb(context: Context) {
+    fun onUsedDarkOrb(context: Context) {
       Sound.playSpellSound(context, MagicType.NONE)
       currentTile().removeOneTileContentBy(TileContentType.Gate)
       currentTile().tileContent.add(
@@ -629,7 +627,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
       gameVM.gameTick(context)
     }
 
-    private fun onUseInfinityKey(context: Context) {
+    fun onUseInfinityKey(context: Context) {
       Sound.playOpenDoorSound(context)
       // Only the first InfinityDoor on the tile is opened; if none is present, only the sound,
       // message and key removal happen.
@@ -659,10 +657,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
             colorStart(context, R.color.wood)),
           context.getString(R.string.tile_content_type_windmill_desc_first),
           context.getString(R.string.button_pickup),
-          { _, _ ->
-            Sound.playSelectSound(context)
-            tileContentModel.asWindmill().pickUp(context, gameVM)
-          })
+          ShowLookWindmillDialogPickUp(context, this, context))
       } else {
         gameVM.showDialog(context,
           Namable.formatName(context, context.getString(R.string.tile_content_type_windmill),
@@ -683,19 +678,13 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
           colorStart(context, R.color.pier)),
         context.getString(R.string.sail_pier_pay_taxes_to_sail, taxes.toInt()),
         context.getString(R.string.button_yes),
-        { _, _ ->
-          Sound.playSelectSound(context)
-          // The permission dialog appears only when payPierTaxes reports success.
-          if (gameVM.payPierTaxes(context, taxes.toInt())) {
-            showPierYouNowHavePermissionToSailDialog(view)
-          }
-        },
+        ShowPierDialogOnPositive(context, taxes.toInt(), this, view),
         context.getString(R.string.button_no),
         { _, _ -> Sound.playSelectSound(context) }
       )
     }
 
-    private fun showPierYouNowHavePermissionToSailDialog(view: View) {
+    fun showPierYouNowHavePermissionToSailDialog(view: View) {
       val context = view.context
       gameVM.showDialog(context,
         Namable.formatName(context, context.getString(R.string.tile_content_type_pier),
@@ -712,9 +701,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
         // The talk button appears only at the inn whose coordinates the quest stores, not at every
         // inn.
         if (currentTile().coordinates == mainQuest1QuestModel.innCoordinates) {
-          setupTalkButton(view) {
-            mainQuest1QuestModel.showInnkeeperDialog1(context, gameVM)
-          }
+          setupTalkButton(view, ShowMainStoryInnDialogAction(mainQuest1QuestModel, this, context))
         }
       }
     }
@@ -817,15 +804,13 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
     }
 
     private fun setupGateToHeaven(context: Context, tileContentModel: TileContentModel) {
-      setupEnterButton(view) {
-        tileContentModel.asGateToHeaven().enterGateToHeaven(context, gameVM)
-      }
+      setupEnterButton(view, HeavenGateAction(this, context, tileContentModel))
     }
 
     /**
      * Sailing happens only on the positive button; the negative button does nothing.
      */
-    private fun showAdvicePreviousToSailFromMainStoryIsland(context: Context, sail: () -> Unit) {
+    fun showAdvicePreviousToSailFromMainStoryIsland(context: Context, sail: () -> Unit) {
       showBasicDialog(
         context,
         context.getString(R.string.button_sail),
@@ -949,7 +934,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
       }
     }
 
-    private fun showDemoEndDialog(context: Context) {
+    fun showDemoEndDialog(context: Context) {
       gameVM.toastAndOutput(context, context.getString(R.string.demo_ship_not_available))
       gameVM.createDialogWithNegative(context,
         context.getString(R.string.demo_end_dialog_title),
@@ -969,9 +954,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
       if (gameVM.currentPlayer().hasSkill(SkillType.Sacrificer)) {
         (view.sacrificeButton).apply {
           visibility = View.VISIBLE
-          setOnClickListener {
-            tileContentModel.asMonsterCorpse().sacrifice(context, gameVM)
-          }
+          setOnClickListener(SacrificeClickListener(this@TileItemHolder, context, tileContentModel))
         }
       }
     }
@@ -987,25 +970,19 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
             tileContentModel.asMaterialSource().materialSourceType == MaterialSourceType.INSECT -> {
           (view.eatButton).apply {
             visibility = View.VISIBLE
-            setOnClickListener {
-              tileContentModel.asMaterialSource().eat(context, gameVM)
-            }
+            setOnClickListener(EatInsectClickListener(this@TileItemHolder, context, tileContentModel))
           }
         }
         gameVM.currentPlayer().hasSkill(SkillType.UndeadHunger) -> {
           (view.eatButton).apply {
             visibility = View.VISIBLE
-            setOnClickListener {
-              tileContentModel.asMonsterCorpse().eat(context, gameVM)
-            }
+            setOnClickListener(EatCorpseClickListener(this@TileItemHolder, context, tileContentModel))
           }
         }
         gameVM.currentPlayer().hasSkill(SkillType.Cannibal) -> {
           (view.eatButton).apply {
             visibility = View.VISIBLE
-            setOnClickListener {
-              gameVM.eatCorpse(context, tileContentModel, getCannibalHungerRecovered())
-            }
+            setOnClickListener(EatCannibalClickListener(this@TileItemHolder, context, tileContentModel))
           }
         }
       }
@@ -1014,11 +991,10 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
     /**
      * nextInt(5) gives 0 to 4, so the recovered hunger is 5 to 9.
      */
-    private fun getCannibalHungerRecovered(): Int {
-      return Random().nextInt(5) + 5
-    }
+    val cannibalHungerRecovered: Int
+      get() = Random().nextInt(5) + 5
 
-    private fun navigateToSelectIsland(context: Context) {
+    fun navigateToSelectIsland(context: Context) {
       context.startActivity(SelectIslandActivity.getCallingIntent(context))
     }
 
@@ -1103,7 +1079,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
       }
     }
 
-    private fun generatePalmTreeDroppedMaterialType(): MaterialType {
+    fun generatePalmTreeDroppedMaterialType(): MaterialType {
       Random().let {
         // Each of the three materials has a one in three chance.
         return when (it.nextInt(3)) {
@@ -1156,7 +1132,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
       }
     }
 
-    private fun increaseAnalyseSkillExperience(view: View) {
+    fun increaseAnalyseSkillExperience(view: View) {
       gameVM.currentPlayer().getSkill(SkillType.Analyst)?.apply {
         if (increaseExperience()) {
           val context = view.context
@@ -1173,7 +1149,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
      * succeeds half the time, level 10 succeeds 60 of 100 times, and level 50 or more always
      * succeeds.
      */
-    private fun successfulAnalyse(): Boolean {
+    fun successfulAnalyse(): Boolean {
       return (Random().nextInt(100) + (gameVM.currentPlayer().getSkill(SkillType.Analyst)?.currentLevel
         ?: 0)) >= 50
     }
@@ -1206,9 +1182,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
           it.visibility = View.GONE
         } else {
           it.visibility = View.VISIBLE
-          it.setOnClickListener {
-            tileContentModel.asAnimal().feed(view.context, gameVM)
-          }
+          it.setOnClickListener(FeedButtonClickListener(this, view))
         }
       }
     }
@@ -1285,15 +1259,11 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
     fun setupPickUpButton(view: View) {
       (view.pickupButton)?.apply {
         visibility = View.VISIBLE
-        setOnClickListener {
-          // The damage check runs before the pick-up call, whatever the pick-up then does.
-          checkPickupDamage(view)
-          gameVM.pickUpTileContent(view.context, tileContentModel)
-        }
+        setOnClickListener(PickUpClickListener(this@TileItemHolder, view))
       }
     }
 
-    private fun checkPickupDamage(view: View) {
+    fun checkPickupDamage(view: View) {
       if (tileContentModel.tileContentType == TileContentType.Material) {
         if (tileContentModel.asMaterial().materialType.damageByPickUp) {
           Sound.playAttackSound(view.context)
@@ -1311,7 +1281,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
      * This always reads the current tile when called, so click handlers act on the tile current at
      * click time, not at bind time.
      */
-    private fun currentTile(): TileModel {
+    fun currentTile(): TileModel {
       return gameVM.currentTile()
     }
   }
