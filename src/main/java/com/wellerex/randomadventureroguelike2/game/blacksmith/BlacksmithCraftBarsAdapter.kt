@@ -52,7 +52,7 @@ class BlacksmithCraftBarsAdapter(
         fun bind(craftModel: BlacksmithCraftModel) {
             val context = itemView.context
             val player = gameVM.currentPlayer()
-            val blacksmithOresList = gameVM.blacksmithOresList
+            val blacksmithOresList = gameVM.getBlacksmithOresList()
             val scrapCostPerMaterialType =
                 MaterialType.getScrapCostPerMaterialType(craftModel.materialType)
             // Each blacksmith level takes 10% off the scrap cost, and the result is truncated

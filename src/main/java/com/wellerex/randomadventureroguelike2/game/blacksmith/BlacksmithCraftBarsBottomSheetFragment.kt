@@ -93,7 +93,7 @@ class BlacksmithCraftBarsBottomSheetFragment : BottomSheetDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (activity as BlacksmithActivity).setCraftBarsShowing(false)
+        (activity as BlacksmithActivity).craftBarsShowing = false
     }
 
 }

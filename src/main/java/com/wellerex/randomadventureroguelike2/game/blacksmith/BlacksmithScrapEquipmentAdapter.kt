@@ -87,7 +87,7 @@ class BlacksmithScrapEquipmentAdapter(
             // The roll happens before the item leaves the inventory, while its material type is
             // still being read from it.
             val scrappedItem = scrap((item as Equipment))
-            gameVM.currentPlayer().removeInventoryItem(gameVM = gameVM, inventoryItem = item)
+            gameVM.currentPlayer().removeInventoryItem(gameVM = gameVM, item = item)
             if (scrappedItem != null) {
                 Sound.playSelectSound(context)
                 gameVM.pickUpItem(context, item = scrappedItem)

@@ -78,6 +78,6 @@ class BlacksmithScrapEquipmentBottomSheetFragment : BottomSheetDialogFragment() 
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (activity as BlacksmithActivity).setScrapEquipmentShowing(false)
+        (activity as BlacksmithActivity).scrapEquipmentShowing = false
     }
 }

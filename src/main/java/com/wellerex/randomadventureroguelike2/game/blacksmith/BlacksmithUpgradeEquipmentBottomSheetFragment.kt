@@ -56,6 +56,6 @@ class BlacksmithUpgradeEquipmentBottomSheetFragment : BottomSheetDialogFragment(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        (activity as BlacksmithActivity).setUpgradeEquipmentShowing(false)
+        (activity as BlacksmithActivity).upgradeEquipmentShowing = false
     }
 }

@@ -80,7 +80,7 @@ class BlacksmithVM @Inject constructor(private val gameVM: GameVM) : BaseVM() {
         val context = view.context
         // The upgrade screen opens only when there is equipment to upgrade. Otherwise an error
         // dialog is shown and the state is unchanged.
-        if (gameVM.blacksmithEquipment.isNotEmpty()) {
+        if (gameVM.getBlacksmithEquipment().isNotEmpty()) {
             playSelectSound(context)
             blacksmithState.postValue(BlacksmithState.UpgradeEquipment)
         } else {
@@ -101,7 +101,7 @@ class BlacksmithVM @Inject constructor(private val gameVM: GameVM) : BaseVM() {
         val context = view.context
         // Scrapping follows the same rule, but uses the scrappable list, which may differ from the
         // upgrade list.
-        if (gameVM.blacksmithScrappableEquipment.isNotEmpty()) {
+        if (gameVM.getBlacksmithScrappableEquipment().isNotEmpty()) {
             playSelectSound(context)
             blacksmithState.postValue(BlacksmithState.ScrapEquipment)
         } else {
@@ -178,13 +178,13 @@ class BlacksmithVM @Inject constructor(private val gameVM: GameVM) : BaseVM() {
      * slot, so the reopened game resumes in journey mode.
      */
     fun onBackPressed(context: Context) {
-        gameVM.setGameState(GameState.JOURNEY)
+        gameVM.gameState = GameState.JOURNEY
         gameVM.saveData()
         navigateWithMultiClickProtection {
             context.startActivity(
                 GameActivity.getContinueCallingIntent(
                     context,
-                    slot = gameVM.currentPlayer().slotNumber
+                    slotNumber = gameVM.currentPlayer().slotNumber
                 )
             )
         }

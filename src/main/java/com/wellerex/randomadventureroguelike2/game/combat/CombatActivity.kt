@@ -121,13 +121,14 @@ class CombatActivity : BaseGameActivity() {
                     // The pets sheet uses this activity's CombatVM. The active pet is preselected
                     // before the sheet is shown.
                     petsBottomSheetFragment.combatVM = combatVM
-                    petsVM.setSelectedPet(gameVM.currentPlayer().activePet)
+                    petsVM.selectedPet = gameVM.currentPlayer().activePet
                     petsBottomSheetFragment.show(
                         supportFragmentManager,
                         petsBottomSheetFragment.tag
                     )
                     combatVM.bottomSheetState.postValue(CombatBottomSheetType.None)
                 }
+                else -> {}
             }
         })
         // Returning true consumes the long press, so the button's normal click does not also fire.

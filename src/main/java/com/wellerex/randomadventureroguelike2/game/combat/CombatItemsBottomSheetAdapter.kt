@@ -139,7 +139,7 @@ class CombatItemsBottomSheetAdapter(
                 TileContentType.MonsterFlesh -> {
                     // Flesh that is not edible gets no eat button, so it cannot be eaten from this
                     // sheet.
-                    if ((this.item as MonsterFleshModel).isEdible()) {
+                    if ((this.item as MonsterFleshModel).isEdible) {
                         eatButton.visibility = View.VISIBLE
                         eatButton.setOnClickListener {
                             gameVM.navigateWithMultiClickProtection {
@@ -209,6 +209,7 @@ class CombatItemsBottomSheetAdapter(
                         gameVM.navigateWithMultiClickProtection { drinkBeer(playerVM, this.item as BeerModel) }
                     }
                 }
+                else -> {}
             }
         }
 

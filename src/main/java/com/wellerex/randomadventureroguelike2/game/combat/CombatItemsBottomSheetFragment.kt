@@ -59,7 +59,7 @@ class CombatItemsBottomSheetFragment : BottomSheetDialogFragment() {
             CombatItemsBottomSheetAdapter(playerVM, gameVM, combatVM, this, mList)
         // The items are read once when the view is created. Inventory changes made while the sheet
         // is open are not reflected.
-        itemsBottomSheetAdapter.setItemList(gameVM.currentPlayer().combatItemsFromInventory)
+        itemsBottomSheetAdapter.itemList = gameVM.currentPlayer().getCombatItemsFromInventory()
         recyclerView.adapter = itemsBottomSheetAdapter
         itemsBottomSheetAdapter.notifyDataSetChanged()
     }

@@ -137,10 +137,10 @@ class CombatVM @Inject constructor(
 		this.monsterAttacksFirst = monsterAttacksFirst
 		this.cantFlee = cantFlee
 		this.startingMessage = startingMessage
-		monsterIcon.set(monsterModel.icon)
+		monsterIcon.set(monsterModel.getIcon())
 		combatActionsVisibility.set(View.VISIBLE)
 		// Hidden shortcuts are still configured below.
-		shortcutsVisibility.set(if (!preferencesRepository.isCombatShortcutsVisible()) View.GONE else View.VISIBLE)
+		shortcutsVisibility.set(if (!preferencesRepository.isCombatShortcutsVisible) View.GONE else View.VISIBLE)
 		setupShortcuts(context)
 	}
 
@@ -183,7 +183,7 @@ class CombatVM @Inject constructor(
 				}
 			}
 			CombatShortcutType.WEAPON_SKILL -> {
-				val skill = playerModel.currentWeaponSkills.firstOrNull { it == shortcut.weaponSkill }
+				val skill = playerModel.getCurrentWeaponSkills().firstOrNull { it == shortcut.weaponSkill }
 				if (skill != null) {
 					textColor = ContextCompat.getColor(context, R.color.attack)
 					buttonText = skill.getSimpleName(context)
@@ -223,7 +223,7 @@ class CombatVM @Inject constructor(
 	/**
 	 * Only shortcut numbers 1 and 2 update colour and click; other numbers only set the text.
 	 */
-	private fun setShortcutFields(textField: ObservableField<String>, text: String, shortcutNumber: Int, color: Int, function: () -> Unit) {
+	fun setShortcutFields(textField: ObservableField<String>, text: String, shortcutNumber: Int, color: Int, function: () -> Unit) {
 		textField.set(text)
 		if (shortcutNumber == 1) {
 			shortcut1TextColor.set(color)
@@ -234,7 +234,7 @@ class CombatVM @Inject constructor(
 		}
 	}
 
-	private fun setShortcutEmpty(context: Context, shortcutNumber: Int) {
+	fun setShortcutEmpty(context: Context, shortcutNumber: Int) {
 		if (shortcutNumber == 1) {
 			setShortcut1Empty(context)
 		} else if (shortcutNumber == 2) {
@@ -246,14 +246,14 @@ class CombatVM @Inject constructor(
 		shortcut1ButtonText.set(context.getString(R.string.combat_shortcut_empty))
 		shortcut1ClickFunction = {}
 		shortcut1TextColor.set(ContextCompat.getColor(context, R.color.white))
-		gameVM.currentPlayer().shortcut1 = null
+		gameVM.currentPlayer().setShortcut1(null)
 	}
 
 	private fun setShortcut2Empty(context: Context) {
 		shortcut2ButtonText.set(context.getString(R.string.combat_shortcut_empty))
 		shortcut2ClickFunction = {}
 		shortcut2TextColor.set(ContextCompat.getColor(context, R.color.white))
-		gameVM.currentPlayer().shortcut2 = null
+		gameVM.currentPlayer().setShortcut2(null)
 	}
 
 	/**
@@ -355,6 +355,7 @@ class CombatVM @Inject constructor(
 					Toaster.toast(context, spellEffectIceArmorIsGoneString)
 				}
 			}
+			else -> {}
 		}
 		// Spell Effects - Stop
 
@@ -365,8 +366,8 @@ class CombatVM @Inject constructor(
 			monster.currentHealth <= 0 -> {
 				monsterKilled(context)
 			}
-			gameVM.currentPlayer().isAlive -> {
-				gameVM.gameTick(context = context, increaseHunger = true)
+			gameVM.currentPlayer().isAlive() -> {
+				gameVM.gameTick(context = context)
 			}
 		}
 		// This is reset last so the next tick sees only the action chosen for its own turn.
@@ -375,7 +376,7 @@ class CombatVM @Inject constructor(
 
 	fun render(context: Context) {
 		tileContentModel.updateContent(monster)
-		monsterIcon.set(monster.icon)
+		monsterIcon.set(monster.getIcon())
 		monsterNameText.set(monster.getCombatName(context))
 		monsterHealthText.set("${monster.currentHealth}/${monster.totalHealth}")
 		monsterHealthProgress.set(calculateMonsterHealthProgress())
@@ -444,13 +445,13 @@ class CombatVM @Inject constructor(
 
 	private fun playerAttacksMonster(context: Context, firstHit: Boolean = false): Boolean {
 		val playerModel = gameVM.currentPlayer()
-		val wieldedWeapon = playerModel.getWieldedWeapon()
+		val wieldedWeapon = playerModel.wieldedWeapon
 		val learningPoints = getLearningPoints(playerModel)
 		learnSkillLogic(wieldedWeapon, playerModel, context, learningPoints)
 		val weaponSkillMultiplier = calculateWeaponSkillMultiplier(playerModel)
 		// For example, totalAttack 100 × skill 1.05 × berserk 1.2 = 126 before the monster's
 		// combatDefense.
-		val baseAttack = playerModel.totalAttack * weaponSkillMultiplier * berserkBonus
+		val baseAttack = playerModel.getTotalAttack() * weaponSkillMultiplier * berserkBonus
 		Math.random()
 		var monsterDamage: Int = baseAttack.toInt() - monster.combatDefense()
 		if (firstHit) {
@@ -471,14 +472,14 @@ class CombatVM @Inject constructor(
 			val unfreezeMonster = context.getString(R.string.spell_effect_you_unfroze_monster, monster.getCombatName(context))
 			output(unfreezeMonster)
 		}
-		val wieldedWeapon1 = playerModel.getWieldedWeapon()
+		val wieldedWeapon1 = playerModel.wieldedWeapon
 		if (wieldedWeapon1 != null) {
-			if (SpellEffect.NONE != wieldedWeapon1.spellEffect) {
-				when(wieldedWeapon1.spellEffect) {
+			if (SpellEffect.NONE != wieldedWeapon1.getSpellEffect()) {
+				when(wieldedWeapon1.getSpellEffect()) {
 					SpellEffect.BURN, SpellEffect.FREEZE, SpellEffect.BLOCK, SpellEffect.PARALYZE -> {
-						if (Random().nextInt(100) < wieldedWeapon1.spellEffectProbability) {
-							monster.spellEffect = wieldedWeapon1.spellEffect
-							toastAndOutput(context, context.getString(SpellEffect.combatResId(wieldedWeapon1.spellEffect),monster.getCombatName(context)))
+						if (Random().nextInt(100) < wieldedWeapon1.getSpellEffectProbability()) {
+							monster.spellEffect = wieldedWeapon1.getSpellEffect()
+							toastAndOutput(context, context.getString(SpellEffect.combatResId(wieldedWeapon1.getSpellEffect()),monster.getCombatName(context)))
 						}
 					}
 					else -> {
@@ -499,7 +500,7 @@ class CombatVM @Inject constructor(
 
 	private fun calculateWeaponSkillMultiplier(playerModel: PlayerModel): Float {
 		var weaponSkillMultiplier = 1f
-		val wieldedWeapon = playerModel.getWieldedWeapon()
+		val wieldedWeapon = playerModel.wieldedWeapon
 		val skillType = wieldedWeapon?.weaponType?.skillType ?: SkillType.UnarmedMastery
 		val weaponSkillModel = playerModel.skillList.firstOrNull { it.skillType == skillType }
 		if (weaponSkillModel != null) {
@@ -518,8 +519,8 @@ class CombatVM @Inject constructor(
 	fun onSkillsClick(view: View) = navigateWithMultiClickProtection {
 		combatAction = CombatAction.SKILLS
 		Sound.playSelectSound(view.context)
-		val weaponSkills = gameVM.currentPlayer().getWeaponSkillMap()
-		val wieldedWeapon = gameVM.currentPlayer().getWieldedWeapon()
+		val weaponSkills = gameVM.currentPlayer().weaponSkillMap
+		val wieldedWeapon = gameVM.currentPlayer().wieldedWeapon
 		val skillType = wieldedWeapon?.weaponType?.skillType ?: SkillType.UnarmedMastery
 		// An empty list is added so the skills sheet can read this weapon's entry.
 		if (!weaponSkills.containsKey(skillType)) {
@@ -567,7 +568,7 @@ class CombatVM @Inject constructor(
 
 	private fun actualSkillCast(context: Context, weaponSkill: WeaponSkill): Boolean {
 		val player = gameVM.currentPlayer()
-		val wieldedWeapon = player.getWieldedWeapon()
+		val wieldedWeapon = player.wieldedWeapon
 		val skillType: SkillType? = wieldedWeapon?.weaponType?.skillType
 		learnSkillLogic(wieldedWeapon, player, context, getLearningPoints(player))
 		val hungerCost = weaponSkill.hungerCost
@@ -579,7 +580,7 @@ class CombatVM @Inject constructor(
 		// All hits are summed before monster.defense is subtracted once, and the total has a
 		// minimum of 1. For example, attack 40 × 1.5 × 2 hits = 120, and minus defense 20 gives
 		// 100.
-		val playerAttackDamage = (player.totalAttack * damageMultiplier * numberOfAttacks).toInt()
+		val playerAttackDamage = (player.getTotalAttack() * damageMultiplier * numberOfAttacks).toInt()
 		Math.random()
 		var playerDamage: Int = playerAttackDamage - monster.defense
 		if (playerDamage <= 0) {
@@ -650,9 +651,9 @@ class CombatVM @Inject constructor(
 
 		Timber.i("***********************************************************************")
 		if (isAttackSpell(spellModel)) {
-			val totalIntelligence = player.totalIntelligence
+			val totalIntelligence = player.getTotalIntelligence()
 			Timber.d("***** totalIntelligence: $totalIntelligence")
-			val damageMultiplier = spellModel.damageMultiplier
+			val damageMultiplier = spellModel.getDamageMultiplier()
 			Timber.d("***** damageMultiplier: $damageMultiplier")
 			val baseDamage = (totalIntelligence * damageMultiplier).toLong()
 			Timber.d("***** baseDamage 1: $baseDamage")
@@ -796,7 +797,7 @@ class CombatVM @Inject constructor(
 		petAttack(pet, action, context, fragment)
 	}
 
-	private fun petAttack(pet: MonsterModel, action: MonsterAction, context: Context, fragment: PetsBottomSheetFragment? = null) {
+	fun petAttack(pet: MonsterModel, action: MonsterAction, context: Context, fragment: PetsBottomSheetFragment? = null) {
 		if (pet.canCast(action)) {
 			clearOutput()
 			fragment?.dismiss()
@@ -834,7 +835,7 @@ class CombatVM @Inject constructor(
 		// An action with an empty name is the pet's basic attack, which uses petAttack and costs
 		// no mana. Named actions charge the pet their attack value in mana.
 		if (action.name.isEmpty()) {
-			monsterDamage = pet.petAttack - monster.combatDefense()
+			monsterDamage = pet.getPetAttack() - monster.combatDefense()
 			petActionMessage = context.getString(R.string.pets_attacked, pet.getCompletePetName(context))
 		} else {
 			pet.currentMana -= action.attack
@@ -893,7 +894,7 @@ class CombatVM @Inject constructor(
 		// Combat state is reset before saving and leaving the screen, so the saved game state is
 		// JOURNEY.
 		finishCombat()
-		monster.attackingPlayer = false
+		monster.isAttackingPlayer = false
 		clearOutput()
 		// The monster is written back into the tile so it keeps its current health and state after
 		// the player flees.
@@ -902,7 +903,7 @@ class CombatVM @Inject constructor(
 				.firstOrNull { it.asMonster().uniqueId == monster.uniqueId }
 				?.let {
 					gameVM.currentTile().tileContent.remove(it)
-					gameVM.currentTile().tileContent.add(TileContentModel(TileContentType.Monster, tileContentAsParcelable = monster))
+					gameVM.currentTile().tileContent.add(TileContentModel(TileContentType.Monster, model = monster))
 				}
 		gameVM.saveData()
 		val string = view.context.getString(R.string.combat_player_flee_succeeds)
@@ -910,7 +911,7 @@ class CombatVM @Inject constructor(
 		gameVM.outputString(string)
 		gameVM.saveGameOutput()
 		view.context.startActivity(GameActivity.getContinueCallingIntent(context = view.context,
-				playerNumber = gameVM.currentPlayer().slotNumber, isTeleportation = true))
+				slotNumber = gameVM.currentPlayer().slotNumber, fleed = true))
 	}
 
 	fun monsterAttacksPlayer(context: Context): Boolean {
@@ -943,7 +944,7 @@ class CombatVM @Inject constructor(
 				val useAction = monsterAttackAction != null && monster.spellEffect != SpellEffect.BLOCK
 				// Only the basic attack subtracts the player's totalDefense here. An action's
 				// damage comes straight from getActionDamage.
-				var monsterDamage = if (monsterAttackAction != null && useAction) monsterActionAttackTotalDamage(monsterAttackAction) else baseMonsterDamage - playerModel.totalDefense
+				var monsterDamage = if (monsterAttackAction != null && useAction) monsterActionAttackTotalDamage(monsterAttackAction) else baseMonsterDamage - playerModel.getTotalDefense()
 				// If the hit is below the player's totalHealth, it has a 50% chance to be cut to
 				// 90%, so 40 becomes 36 or stays 40. Otherwise it is 10 lower with 25% chance and
 				// unchanged 75% of the time.
@@ -1005,11 +1006,11 @@ class CombatVM @Inject constructor(
 						}
 					}
 					if (shouldSaveIt && unbreakableUsed && !halfHealth) {
-						playerModel.health = 1
+						playerModel.setHealth(1)
 						val unbreakableSkillSavesYou: String = context.getString(R.string.skill_unbreakable_skill_saves_you)
 						output(unbreakableSkillSavesYou)
 					} else {
-						playerModel.health = 0
+						playerModel.setHealth(0)
 						clearOutput()
 						playerKilled(context)
 						vibrate(context, previousPlayerHealth)
@@ -1047,7 +1048,7 @@ class CombatVM @Inject constructor(
 		// The item is consumed before damage is dealt. The monster then always strikes back with
 		// no speed roll, and combatTick handles a kill.
 		gameVM.currentPlayer().removeInventoryItem(gameVM, bomb)
-		val baseAttack = (gameVM.currentPlayer().totalAttack * bomb.damageMultiplier).toInt()
+		val baseAttack = (gameVM.currentPlayer().getTotalAttack() * bomb.getDamageMultiplier()).toInt()
 		var damage = baseAttack - monster.combatDefense()
 		if (damage <= 0) {
 			damage = 1
@@ -1075,6 +1076,7 @@ class CombatVM @Inject constructor(
 					toastAndOutput(context, context.getString(R.string.spell_effect_combat_paralysed, monster.getCombatName(context)))
 				}
 			}
+			else -> {}
 		}
 		monsterAttacksPlayer(context)
 		combatTick(context)
@@ -1082,7 +1084,7 @@ class CombatVM @Inject constructor(
 	}
 
 	private fun isPlayerAttackingFirst(): Boolean {
-		val playerSpeed = gameVM.currentPlayer().totalSpeed
+		val playerSpeed = gameVM.currentPlayer().getTotalSpeed()
 		val monsterSpeed = monster.speed
 		// Each side's speed is scaled by a random 90%..110%. With speed 10 against 11 the ranges
 		// are 9..11 and 9.9..12.1. Ties go to the player.
@@ -1102,7 +1104,7 @@ class CombatVM @Inject constructor(
 
 	internal fun increasePetExperience(context: Context, amount: Int) {
 		val activePet = gameVM.currentPlayer().activePet
-		if (activePet != null && activePet.increaseExperience(amount = amount)) {
+		if (activePet != null && activePet.increaseExperience(experienceGiven = amount)) {
 			val level = activePet.level
 			val petLevelUp = context.getString(R.string.pets_text_pet_level_up_to_level, activePet.getCompletePetName(context), level)
 			Sound.playLevelUpSound(context)
@@ -1112,7 +1114,7 @@ class CombatVM @Inject constructor(
 	}
 
 	private fun learnSpellLogic(context: Context, spell: SpellModel) {
-		val maxLevel = spell.maxLevel
+		val maxLevel = spell.getMaxLevel()
 		if (spell.currentLevel < maxLevel) {
 			// Every cast grants 2 spell experience until maxLevel is reached.
 			if (spell.increaseExperience(amount = 2)) {
@@ -1149,7 +1151,7 @@ class CombatVM @Inject constructor(
 				val weaponSkillToLearn = weaponSkillName.weaponSkillMap[skillLevel]
 				if (weaponSkillToLearn != null) {
 					Sound.playLevelUpSound(context)
-					val weaponSkillMap1 = playerModel.getWeaponSkillMap()
+					val weaponSkillMap1 = playerModel.weaponSkillMap
 					toastAndOutput(context, context.getString(R.string.skills_skill_learnt, context.getString(WeaponSkill.nameResId(weaponSkillToLearn))))
 					gameVM.outputString(context.getString(R.string.skills_skill_learnt, context.getString(WeaponSkill.nameResId(weaponSkillToLearn))))
 					if (weaponSkillMap1.containsKey(weaponSkillName)) {
@@ -1182,7 +1184,7 @@ class CombatVM @Inject constructor(
 		playerModel.monstersKilled = playerModel.monstersKilled + 1
 		playerModel.gold = playerModel.gold + monsterGoldGiven
 		val dropMaterial: Item?
-		if (playerModel.gameState != GameState.DUNGEON) {
+		if (playerModel.getGameState() != GameState.DUNGEON) {
 			dropMaterial = monster.getDropItem(context)
 			if (dropMaterial != null) {
 				pickupItem(dropMaterial, context)
@@ -1191,15 +1193,15 @@ class CombatVM @Inject constructor(
 		} else {
 			dropMaterial = monster.getDropItem(context)
 			if (dropMaterial != null) {
-				playerModel.currentDungeonPendingLoot.add(dropMaterial)
+				playerModel.getCurrentDungeonPendingLoot().add(dropMaterial)
 			}
 		}
-		val dropItem = getMonsterDropItem(monster.challengeRating, dropMaterial)
+		val dropItem = getMonsterDropItem(monster.challengeRating.toFloat(), dropMaterial)
 		if (dropItem != null) {
-			if (playerModel.gameState != GameState.DUNGEON) {
+			if (playerModel.getGameState() != GameState.DUNGEON) {
 				pickupItem(dropItem, context)
 			} else {
-				playerModel.currentDungeonPendingLoot.add(dropItem)
+				playerModel.getCurrentDungeonPendingLoot().add(dropItem)
 			}
 		}
 
@@ -1218,26 +1220,23 @@ class CombatVM @Inject constructor(
 			val killedMonsterString = context.getString(R.string.combat_killed_monster, monsterNameUntranslated)
 			gameVM.outputString(killedMonsterString)
 			// Corpses are only left outside dungeons.
-			if (playerModel.gameState != GameState.DUNGEON) {
+			if (playerModel.getGameState() != GameState.DUNGEON) {
 				val corpse = monster.asCorpse()
 				if (corpse != null) {
 					gameVM.currentTile().tileContent.add(TileContentModel
-					(tileContentType = TileContentType.MonsterCorpse, tileContentString = corpse.getCompleteName(context),
-							tileContentAsParcelable = corpse))
+					(tileContentType = TileContentType.MonsterCorpse, name = corpse.getCompleteName(context),
+							content = corpse))
 				} else {
 					val monsterDeadVanishesString = context.getString(R.string.combat_monster_dead_vanishes, monsterNameUntranslated)
 					gameVM.outputString(monsterDeadVanishesString)
 				}
 			}
 		}
-		// Experience, pet experience, quest checks and navigation only happen after the earnings
+		// Pet experience, experience, quest checks and navigation only happen after the earnings
 		// dialog's button is pressed, in that order.
 		removeMonsterFromTileContent()
-		showEarningsDialog(context, monsterNameUntranslated, monster, dropMaterial, dropItem, experienceObtained, petExperienceObtained) {
-			gameVM.increaseExperience(context, experienceObtained)
-			increasePetExperience(context, petExperienceObtained)
-			checkMainStoryQuests(context) { navigateToJourneyAndTick(context) }
-		}
+		showEarningsDialog(context, monsterNameUntranslated, monster, dropMaterial, dropItem, experienceObtained, petExperienceObtained,
+				MonsterKilledReward(gameVM, petExperienceObtained, experienceObtained, this, context))
 	}
 
 	/**
@@ -1250,7 +1249,7 @@ class CombatVM @Inject constructor(
 		val playerLevel = monster.level.toLong()
 		return when {
 			monster.dungeonBoss == true -> {
-				DropGenerator.generateDungeonBossItem(Random(), monster.level)
+				DropGenerator.generateDungeonBossItem(Random(), monster.level.toLong())
 			}
 			monster.dropItem != null -> {
 				monster.dropItem
@@ -1265,7 +1264,7 @@ class CombatVM @Inject constructor(
 				null
 			}
 			isANormalBoss(challengeRating) -> {
-				DropGenerator.generateRandomDrop(level = playerLevel, isSpecialDrop = true)
+				DropGenerator.generateRandomDrop(level = playerLevel, sureDrop = true)
 			}
 			dropItem == null -> {
 				DropGenerator.generateRandomDrop(level = playerLevel)
@@ -1309,21 +1308,21 @@ class CombatVM @Inject constructor(
 		// A second clear after 250 ms also wipes lines appended by delayed output() calls that
 		// were already queued.
 		Handler().postDelayed({ clearOutput() }, 250)
-		if (gameVM.currentPlayer().gameState == GameState.JOURNEY) {
-			gameVM.gameTick(context = context, increaseHunger = true, tilePassedOver = true)
-		} else if (gameVM.currentPlayer().gameState == GameState.DUNGEON) {
+		if (gameVM.currentPlayer().getGameState() == GameState.JOURNEY) {
+			gameVM.gameTick(context = context, navigateToJourney = true)
+		} else if (gameVM.currentPlayer().getGameState() == GameState.DUNGEON) {
 			// The portal on the dungeon's current tile is always removed. It is added back only
 			// after a dungeon boss dies.
 			var dungeon = gameVM.currentTile().tileContent.filter { it.tileContentType == TileContentType.Dungeon }
-					.firstOrNull { it.asDungeon().id == gameVM.currentPlayer().currentDungeonId }
+					.firstOrNull { it.asDungeon().getId() == gameVM.currentPlayer().currentDungeonId }
 			dungeon?.let {
-				val tileToRemovePortal = it.asDungeon().currentTile
+				val tileToRemovePortal = it.asDungeon().getCurrentTile()
 				tileToRemovePortal.tileContent.removeAll { tileContentModel -> tileContentModel.tileContentType == TileContentType.DungeonPortal }
 				if (monster.dungeonBoss == true) {
 					tileToRemovePortal.tileContent.add(TileContentModel(TileContentType.DungeonPortal))
 				}
 			}
-			gameVM.gameTick(context = context, increaseHunger = true, dungeonTick = true)
+			gameVM.gameTick(context = context, navigateToDungeon = true)
 		}
 	}
 
@@ -1423,7 +1422,7 @@ class CombatVM @Inject constructor(
 
 		clearOutput()
 		val monsterCombatName = monster.getCombatName(context)
-		gameVM.dead(context = context, deadReason = DeadReasonModel(DeadType.MONSTER, monsterCombatName))
+		gameVM.dead(context = context, deadReasonModel = DeadReasonModel(DeadType.MONSTER, monsterCombatName))
 	}
 
 	/**
@@ -1513,7 +1512,7 @@ class CombatVM @Inject constructor(
 		Sound.playThrowBucketSound(context)
 		clearOutput()
 		gameVM.currentPlayer().removeInventoryItem(gameVM, ironBucketModel)
-		val baseAttack = gameVM.currentPlayer().totalAttack * IronBucketContent.asAttackDamageMultiplier(ironBucketModel.ironBucketContent)
+		val baseAttack = gameVM.currentPlayer().getTotalAttack() * IronBucketContent.asAttackDamageMultiplier(ironBucketModel.ironBucketContent)
 		// The damage has a minimum of 1. Only Lava can burn, with a 50% chance.
 		var damage = (baseAttack - monster.combatDefense()).toInt()
 		if (damage <= 0) {

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameVM
 
-private class MonsterKilledReward(
+internal class MonsterKilledReward(
     private val gameVM: GameVM,
     private val petExperienceGiven: Int,
     private val experienceObtained: Int,

@@ -90,7 +90,7 @@ class SpellsBottomSheetAdapter(
                     // a product landing just under a whole number, such as 1.15 * 100 giving
                     // 114.99999999999999, shows as 115 rather than 114.
                     info += " ${context.getString(R.string.spells_spell_damage,
-                        spellModel.damageMultiplier.times(100).nextUp().toInt())}"
+                        spellModel.getDamageMultiplier().times(100).nextUp().toInt())}"
                 }
                 findViewById<TextView>(R.id.spellDamageCostTextView).apply {
                     text = info.htmlString()
@@ -135,18 +135,18 @@ class SpellsBottomSheetAdapter(
                                     // below still run.
                                     1 -> {
                                         gameVM.currentPlayer().apply {
-                                            shortcut1 = CombatShortcut(
+                                            setShortcut1(CombatShortcut(
                                                 CombatShortcutType.SPELL,
                                                 spellModel.spellType
-                                            )
+                                            ))
                                         }
                                     }
                                     2 -> {
                                         gameVM.currentPlayer().apply {
-                                            shortcut2 = CombatShortcut(
+                                            setShortcut2(CombatShortcut(
                                                 CombatShortcutType.SPELL,
                                                 spellModel.spellType
-                                            )
+                                            ))
                                         }
                                     }
                                 }

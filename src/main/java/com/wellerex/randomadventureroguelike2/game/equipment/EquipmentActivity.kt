@@ -26,7 +26,7 @@ class EquipmentActivity : BaseGameActivity() {
         // before anything reads them; reading an unset lateinit throws.
         getRAR2Application().activityInjector().inject(this)
         super.onCreate(savedInstanceState)
-        getEquipmentVM().setModels(this)
+        equipmentVM.setModels(this)
         setupBinding()
         highlight(findViewById<Button>(R.id.button_equipment))
         // Opening this screen clears the new-equipment flag, only for the current player's save
@@ -39,15 +39,15 @@ class EquipmentActivity : BaseGameActivity() {
         super.onResume()
         // Models are set again on every resume, not only at creation, so returning to this screen
         // rebinds them.
-        getEquipmentVM().setModels(this)
+        equipmentVM.setModels(this)
     }
 
     private fun setupBinding() {
         DataBindingUtil.setContentView<ActivityEquipmentBinding>(this, R.layout.activity_equipment).apply {
-            equipmentVM = getEquipmentVM()
-            layoutPlayerStats.playerVM = getPlayerVM()
-            layoutPlayerStats.playerMainStats.playerVM = getPlayerVM()
-            this.bottomNavigationButtons.gameVM = getGameVM()
+            equipmentVM = this@EquipmentActivity.equipmentVM
+            layoutPlayerStats.playerVM = this@EquipmentActivity.playerVM
+            layoutPlayerStats.playerMainStats.playerVM = this@EquipmentActivity.playerVM
+            this.bottomNavigationButtons.gameVM = this@EquipmentActivity.gameVM
             // Without a lifecycle owner, LiveData bound in the layout never updates the views.
             lifecycleOwner = this@EquipmentActivity
         }
@@ -60,7 +60,7 @@ class EquipmentActivity : BaseGameActivity() {
      */
     override fun onBackPressed() {
         gameVM.saveGameOutput()
-        getInventoryVM().onBackPressed(this)
+        inventoryVM.onBackPressed(this)
     }
 
     companion object {

@@ -259,7 +259,7 @@ class EquipmentVM @Inject constructor(
             val context = view.context
             // While the inventory is overloaded nothing is unwielded. An error sound and a toast
             // are shown and the handler exits.
-            if (gameVM.currentPlayer().isInventoryOverloaded) {
+            if (gameVM.currentPlayer().isInventoryOverloaded()) {
                 Sound.playErrorSound(context)
                 Toaster.toast(
                     context,
@@ -305,7 +305,7 @@ class EquipmentVM @Inject constructor(
         navigateWithMultiClickProtection {
             val context = view.context
 
-            if (gameVM.currentPlayer().isInventoryOverloaded) {
+            if (gameVM.currentPlayer().isInventoryOverloaded()) {
                 Sound.playErrorSound(context)
                 Toaster.toast(
                     context,
@@ -353,7 +353,7 @@ class EquipmentVM @Inject constructor(
         navigateWithMultiClickProtection {
             val context = view.context
 
-            if (gameVM.currentPlayer().isInventoryOverloaded) {
+            if (gameVM.currentPlayer().isInventoryOverloaded()) {
                 Sound.playErrorSound(context)
                 Toaster.toast(
                     context,
@@ -472,7 +472,7 @@ class EquipmentVM @Inject constructor(
         val context = view.context
 
         // An overloaded inventory blocks removal the same way it blocks unwielding.
-        if (gameVM.currentPlayer().isInventoryOverloaded) {
+        if (gameVM.currentPlayer().isInventoryOverloaded()) {
             Sound.playErrorSound(context)
             Toaster.toast(
                 context,

@@ -45,7 +45,7 @@ class InventoryActivity : BaseGameActivity() {
         setupBinding()
         setupInventoryRecyclerView()
 
-        findViewById<Button>(R.id.button_inventory).highlight()
+        highlight(findViewById<Button>(R.id.button_inventory))
 
         // Opening the inventory clears the new-item flag for the current player's save slot.
         preferencesRepository.setShowNewItem(false, gameVM.currentPlayer().slotNumber)

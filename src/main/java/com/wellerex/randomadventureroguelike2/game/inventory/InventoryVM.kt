@@ -42,7 +42,7 @@ class InventoryVM @Inject constructor(
 
     val bottomSheetState = MutableLiveData<InventoryBottomSheetType>().apply { value = InventoryBottomSheetType.None }
 
-    private var itemList: List<Item> = mutableListOf()
+    private var itemList: MutableList<Item> = mutableListOf()
 
     /**
      * Lists only unequipped items. Worn armor and the wielded weapon, shield and ranged weapon are
@@ -73,7 +73,7 @@ class InventoryVM @Inject constructor(
                 context.colorStart(R.color.cyan)) + gameVM.currentPlayer()
                 .maxInventorySize() + context.colorEnd()
         val current = context.colorStart(
-            if (gameVM.currentPlayer().isInventoryOverloaded)
+            if (gameVM.currentPlayer().isInventoryOverloaded())
                 R.color.red
             else
                 R.color.cyan
@@ -226,7 +226,7 @@ class InventoryVM @Inject constructor(
     /**
      * Replaces the list and keeps the empty message in step with it.
      */
-    fun setItemList(items: List<Item>) {
+    fun setItemList(items: MutableList<Item>) {
         itemList = items
         if (items.isEmpty())
             emptyMessageVisibility.set(View.VISIBLE)

@@ -24,8 +24,8 @@ internal class IronBucketEmptyClickListener(private val holder: InventoryAdapter
             // material to the current tile.
             holder.gameVM.currentTile().tileContent.add(
                 TileContentModel(
-                    type = TileContentType.Material,
-                    resource = MaterialModel(type = MaterialType.Ash)
+                    tileContentType = TileContentType.Material,
+                    model = MaterialModel(materialType = MaterialType.Ash)
                 )
             )
             holder.gameVM.toastAndOutput(

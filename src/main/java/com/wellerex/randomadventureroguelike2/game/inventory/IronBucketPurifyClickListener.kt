@@ -29,7 +29,7 @@ internal class IronBucketPurifyClickListener(private val button: Button, private
             holder.gameVM.currentTile().tileContent.add(
                 TileContentModel(
                     TileContentType.PurifyingTree,
-                    next = PurifyingTreeModel()
+                    model = PurifyingTreeModel()
                 )
             )
             // Purified state is kept in two places, the island and the player's matching
@@ -38,7 +38,7 @@ internal class IronBucketPurifyClickListener(private val button: Button, private
             val purifyTile = holder.player().islandList.firstOrNull { p: IslandInfoModel ->
                 p.id == holder.gameVM.currentIsland().id
             }
-            purifyTile?.purified = true
+            purifyTile?.setPurified(true)
 
             holder.gameVM.toastAndOutput(
                 holder.context,

@@ -18,7 +18,7 @@ internal class MonsterFleshCookClickListener(
     override fun onClick(v: View?) {
         holder.gameVM.navigateWithMultiClickProtection {
             Sound.playFirecampSound(v!!.context)
-            monsterFlesh.edible = true
+            monsterFlesh.isEdible = true
             if (holder.player().hasSkill(SkillType.Chef)) {
                 // The chef skill level widens the range of restored hunger
                 var bonus = 20

@@ -42,7 +42,7 @@ internal class PurifyingSeedClickListener(
                         // Only the third flag is set; the others keep their defaults
                         holder.gameVM.gameTick(
                             button.context,
-                            discoveringNewFloor = true,
+                            navigateToJourney = true,
                         )
                     }
                 },

@@ -79,13 +79,13 @@ data class AdvantageModel(
                 ).apply {
                     // Level and rarity are set before initialise(), which comes last in every
                     // equipment block here.
-                    isWielding = true
+                    wielding = true
                     setupLevel(1)
                     rarity = Rarity.Common
                     initialise()
                 }
                 val shield = ArmoryGenerator().createShield(random, 1).apply {
-                    isWielding = true
+                    wielding = true
                     setupLevel(1)
                     rarity = Rarity.Common
                     initialise()
@@ -96,7 +96,7 @@ data class AdvantageModel(
                     random,
                     1
                 ).apply {
-                    isEquipped = true
+                    equipped = true
                     setupLevel(1)
                     rarity = Rarity.Common
                     initialise()
@@ -111,7 +111,7 @@ data class AdvantageModel(
                 val rangedWeapon = ArmoryGenerator().createRangedWeapon(
                     random, 1, RangedWeaponType.randomRangedWeaponType()
                 ).apply {
-                    isWielding = true
+                    wielding = true
                     setupLevel(1)
                     rarity = Rarity.Common
                     initialise()
@@ -194,7 +194,7 @@ data class AdvantageModel(
                 // initialise() are applied.
                 val weapon = ArmoryGenerator().createWeapon(random, 1).apply {
                     weaponType = WeaponType.Staff
-                    isWielding = true
+                    wielding = true
                     setupLevel(1)
                     rarity = Rarity.Common
                     initialise()
@@ -212,7 +212,7 @@ data class AdvantageModel(
             AdvantageType.CLERIC -> {
                 val weapon = ArmoryGenerator().createWeapon(random, 1).apply {
                     weaponType = WeaponType.Staff
-                    isWielding = true
+                    wielding = true
                     setupLevel(1)
                     rarity = Rarity.Common
                     initialise()

@@ -9,16 +9,16 @@ import timber.log.Timber
 
 class NewGameVM @Inject constructor(private val preferencesRepository: PreferencesRepository) : BaseVM() {
 
-    fun previousPlayerName(): String = preferencesRepository.getPreviousPlayerName()
+    fun previousPlayerName(): String = preferencesRepository.previousPlayerName
 
-    fun setPreviousPlayerName(playerName: String) = preferencesRepository.setPreviousPlayerName(playerName)
+    fun setPreviousPlayerName(playerName: String) { preferencesRepository.previousPlayerName = playerName }
 
     /**
      * A stored number of 0 gives an empty string, because RomanNumeral maps 0 to "".
      */
-    fun currentPlayerRomanNumber(): String = toRomanNumber(preferencesRepository.getCurrentPlayerNameNumber())
+    fun currentPlayerRomanNumber(): String = toRomanNumber(preferencesRepository.currentPlayerNameNumber)
 
-    fun currentPlayerNameNumber(): Int = preferencesRepository.getCurrentPlayerNameNumber()
+    fun currentPlayerNameNumber(): Int = preferencesRepository.currentPlayerNameNumber
 
     /**
      * Stores number + 1, the same as increaseCurrentPlayerNumber.

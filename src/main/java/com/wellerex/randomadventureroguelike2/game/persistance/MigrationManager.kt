@@ -46,7 +46,7 @@ class MigrationManager @Inject constructor(
             Timber.v("############################")
             // Any stored version other than this constant triggers the migration, including a
             // version that was never stored.
-            if (preferencesRepository.getPreviousAppVersion() != VERSION_FOR_MIGRATION_V0_9_3533) {
+            if (preferencesRepository.previousAppVersion != VERSION_FOR_MIGRATION_V0_9_3533) {
                 Timber.v("############################")
                 Timber.v("# MIGRATION NECESSARY: YES #")
                 Timber.v("############################")
@@ -155,7 +155,7 @@ class MigrationManager @Inject constructor(
             )
             playerModel.craftingRecipeList.clear()
             playerModel.craftingRecipeList
-                .addAll(CraftingRecipes.recipesForLevel(player.level).map { RecipeEnum.recipeFrom(it) })
+                .addAll(CraftingRecipes.recipesForLevel(player.level.toLong()).map { RecipeEnum.recipeFrom(it) })
             preferencesRepository.setShowCraftingRecipesMigrationAlertForSlot(slot, true)
         }
     }
@@ -181,7 +181,7 @@ class MigrationManager @Inject constructor(
     }
 
     private fun saveCurrentAppVersion() {
-        preferencesRepository.setPreviousAppVersion(VERSION_FOR_MIGRATION_V0_9_3533)
+        preferencesRepository.previousAppVersion = VERSION_FOR_MIGRATION_V0_9_3533
         Timber.v("####################################")
         Timber.v("# SAVED PREVIOUS APP VERSION: $VERSION_FOR_MIGRATION_V0_9_3533 #")
         Timber.v("####################################")

@@ -150,7 +150,7 @@ class PersistanceManager @Inject constructor(
         return playerRepository.createNewPlayer(slotNumber, raceModel)
     }
 
-    fun getPlayer(slotNumber: Int): PlayerModel {
+    fun getPlayer(slotNumber: Int): PlayerModel? {
         Timber.v("# [PERSISTANCE] getPlayer")
         return playerRepository.loadPlayer(slotNumber)
     }
@@ -158,7 +158,7 @@ class PersistanceManager @Inject constructor(
     /**
      * When no slot is given, the player, backup and delete calls all fall back to SLOT_1.
      */
-    fun getBackupPlayer(slotNumber: Int = SLOT_1): PlayerModel {
+    fun getBackupPlayer(slotNumber: Int = SLOT_1): PlayerModel? {
         Timber.v("# [PERSISTANCE] isBackupPlayer")
         return playerRepository.loadBackupPlayer(slotNumber)
     }
@@ -218,12 +218,12 @@ class PersistanceManager @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun getIsland(id: Long, slotNumber: Int): IslandModel {
+    fun getIsland(id: Long, slotNumber: Int): IslandModel? {
         Timber.v("# [PERSISTANCE] getIsland")
         return islandRepository.loadIsland(id, slotNumber)
     }
 
-    fun getBackupIsland(id: Long, slotNumber: Int): IslandModel {
+    fun getBackupIsland(id: Long, slotNumber: Int): IslandModel? {
         Timber.v("# [PERSISTANCE] getBackupIsland")
         return islandRepository.loadBackupIsland(id, slotNumber)
     }

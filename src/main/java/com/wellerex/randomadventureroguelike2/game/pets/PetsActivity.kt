@@ -39,16 +39,16 @@ class PetsActivity : BaseGameActivity() {
         val petsButton = findViewById<Button>(R.id.button_pets)
         highlight(petsButton)
         // Opening this screen clears the new-pet flag for the current player's save slot.
-        preferencesRepository.setShowNewPet(false, getGameVM().currentPlayer().slotNumber)
-        getGameVM().render(this)
+        preferencesRepository.setShowNewPet(false, gameVM.currentPlayer().slotNumber)
+        gameVM.render(this)
         // Pet models are set before the adapter is built from this view model.
-        getPetsVM().setModels(this, getGameVM().currentPlayer())
+        petsVM.setModels(this, gameVM.currentPlayer())
         setupRecyclerView()
     }
 
     override fun onResume() {
         super.onResume()
-        getPetsVM().bottomSheetState.observe(this, Observer { petsBottomSheetType ->
+        petsVM.bottomSheetState.observe(this, Observer { petsBottomSheetType ->
             when(petsBottomSheetType) {
                 PetsBottomSheetType.None -> {}
                 PetsBottomSheetType.PetActions -> {
@@ -56,32 +56,32 @@ class PetsActivity : BaseGameActivity() {
                     petsBottomSheetFragment.show(supportFragmentManager, petsBottomSheetFragment.tag)
                     // Resetting to None stops the same sheet reopening when the last value is
                     // redelivered to an observer.
-                    getPetsVM().bottomSheetState.postValue(PetsBottomSheetType.None)
+                    petsVM.bottomSheetState.postValue(PetsBottomSheetType.None)
                 }
             }
         })
     }
 
     private fun setupRecyclerView() {
-        getPetsVM().adapter = PetsAdapter(getPetsVM(), getPlayerVM(), getGameVM())
-        findViewById<RecyclerView>(R.id.petsRecyclerView).adapter = getPetsVM().adapter
+        petsVM.adapter = PetsAdapter(petsVM, playerVM, gameVM)
+        findViewById<RecyclerView>(R.id.petsRecyclerView).adapter = petsVM.adapter
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         findViewById<RecyclerView>(R.id.petsRecyclerView).addItemDecoration(dividerItemDecoration)
     }
 
     private fun setupBinding() {
         val binding: ActivityPetsBinding = DataBindingUtil.setContentView(this, R.layout.activity_pets)
-        binding.petsVM = getPetsVM()
-        binding.layoutPlayerStats.playerVM = getPlayerVM()
-        binding.layoutPlayerStats.playerMainStats.playerVM = getPlayerVM()
-        binding.bottomNavigationButtons.gameVM = getGameVM()
+        binding.petsVM = petsVM
+        binding.layoutPlayerStats.playerVM = playerVM
+        binding.layoutPlayerStats.playerMainStats.playerVM = playerVM
+        binding.bottomNavigationButtons.gameVM = gameVM
         // Without a lifecycle owner, LiveData in the layout's binding expressions would not update
         // the views.
         binding.lifecycleOwner = this
     }
 
     override fun onBack() {
-        getPetsVM().onBackPressed(this)
+        petsVM.onBackPressed(this)
     }
 
 }

@@ -58,7 +58,7 @@ class PetsBottomSheetAdapter(
 			val damage: Int
 			val manaCost: Int
 			if (isAttack(action)) {
-				damage = pet.petAttack
+				damage = pet.getPetAttack()
 				manaCost = 0
 			} else {
 				damage = pet.getActionDamage(action)
@@ -104,11 +104,11 @@ class PetsBottomSheetAdapter(
 									if (isAttack(action)) {
 										// The normal attack is stored as a flag with the pet id,
 										// not as an action.
-										gameVM.currentPlayer().shortcut1 = CombatShortcut(
+										gameVM.currentPlayer().setShortcut1(CombatShortcut(
 												CombatShortcutType.PET,
 												petId = pet.uniqueId,
-												isAttack = true
-                                        )
+												petAttack = true
+                                        ))
                                         gameVM.toastAndOutput(
                                             itemView.context,
                                             itemView.context.getString(
@@ -118,11 +118,11 @@ class PetsBottomSheetAdapter(
                                             )
                                         )
 									} else {
-										gameVM.currentPlayer().shortcut1 = CombatShortcut(
+										gameVM.currentPlayer().setShortcut1(CombatShortcut(
 												CombatShortcutType.PET,
 												petId = pet.uniqueId,
 												petAction = action
-                                        )
+                                        ))
                                         gameVM.toastAndOutput(
                                             itemView.context,
                                             itemView.context.getString(
@@ -135,11 +135,11 @@ class PetsBottomSheetAdapter(
 								}
 								2 -> {
 									if (isAttack(action)) {
-										gameVM.currentPlayer().shortcut2 = CombatShortcut(
+										gameVM.currentPlayer().setShortcut2(CombatShortcut(
 												CombatShortcutType.PET,
 												petId = pet.uniqueId,
-												isAttack = true
-                                        )
+												petAttack = true
+                                        ))
                                         gameVM.toastAndOutput(
                                             itemView.context,
                                             itemView.context.getString(
@@ -149,11 +149,11 @@ class PetsBottomSheetAdapter(
                                             )
                                         )
 									} else {
-										gameVM.currentPlayer().shortcut2 = CombatShortcut(
+										gameVM.currentPlayer().setShortcut2(CombatShortcut(
 												CombatShortcutType.PET,
 												petId = pet.uniqueId,
 												petAction = action
-                                        )
+                                        ))
                                         gameVM.toastAndOutput(
                                             itemView.context,
                                             itemView.context.getString(
@@ -207,7 +207,7 @@ class PetsBottomSheetAdapter(
 		} else {
 			// actions is non-null here, because a null list gives a count of 0 and no position is
 			// below 0.
-			pet.actions!![position]
+			pet.actions!![position]!!
 		})
 	}
 	

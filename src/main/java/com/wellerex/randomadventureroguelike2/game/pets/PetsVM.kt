@@ -80,8 +80,8 @@ class PetsVM @Inject constructor(
         emptyMessage.set(context.getString(R.string.pets_empty_message))
         this.playerModel = playerModel
         // Title count is shown in red once the pet limit is reached
-        val color = if (playerModel.petList.size >= playerModel.maximumPets) "#FF0000" else "#00FFFF"
-        titleText.set(context.getString(R.string.pets_title, color, playerModel.petList.size, playerModel.maximumPets))
+        val color = if (playerModel.petList.size >= playerModel.getMaximumPets()) "#FF0000" else "#00FFFF"
+        titleText.set(context.getString(R.string.pets_title, color, playerModel.petList.size, playerModel.getMaximumPets()))
         // After this, petList is the same list object as playerModel.petList, so sorting and
         // saving work on the player's own list.
         petList = playerModel.petList
@@ -103,7 +103,7 @@ class PetsVM @Inject constructor(
     fun update(context: Context) {
         activePetLayoutVisibility.set(if (playerModel.activePet != null) View.VISIBLE else View.GONE)
         activePetName.set(playerModel.activePet?.getCompletePetName(context) ?: "")
-        activePetResourceId.set(playerModel.activePet?.icon ?: R.drawable.icon_monster)
+        activePetResourceId.set(playerModel.activePet?.getIcon() ?: R.drawable.icon_monster)
 
         // The adapter may not be set yet on the first setModels call, so only refresh it once it
         // exists.

@@ -35,7 +35,7 @@ class QuestsActivity : BaseGameActivity() {
         super.onCreate(savedInstanceState)
 
         // Models are filled before the binding and adapters are attached.
-        getQuestsVM().setModels(this)
+        questsVM.setModels(this)
         setupBinding()
         setupQuestsRecyclerView()
         setupMerchantQuestsRecyclerView()
@@ -44,38 +44,38 @@ class QuestsActivity : BaseGameActivity() {
         highlight(index)
 
         // Opening this screen clears the new-quest flag for the current save slot only.
-        preferencesRepository.setShowNewQuest(false, getGameVM().currentPlayer().slotNumber)
+        preferencesRepository.setShowNewQuest(false, gameVM.currentPlayer().slotNumber)
 
-        getGameVM().render(this)
+        gameVM.render(this)
     }
 
     override fun onResume() {
         super.onResume()
         // Set on every resume, not only on create, so returning to this screen restores the QUESTS
         // state.
-        getGameVM().setGameState(GameState.QUESTS)
+        gameVM.gameState = GameState.QUESTS
     }
 
     private fun setupBinding() {
         val binding: ActivityQuestsBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_quests)
-        binding.questsVM = getQuestsVM()
-        binding.layoutPlayerStats.playerVM = getPlayerVM()
-        binding.layoutPlayerStats.playerMainStats.playerVM = getPlayerVM()
-        binding.bottomNavigationButtons.gameVM = getGameVM()
+        binding.questsVM = questsVM
+        binding.layoutPlayerStats.playerVM = playerVM
+        binding.layoutPlayerStats.playerMainStats.playerVM = playerVM
+        binding.bottomNavigationButtons.gameVM = gameVM
         binding.lifecycleOwner = this
     }
 
     private fun setupQuestsRecyclerView() {
         val recyclerView = findViewById<RecyclerView>(R.id.questRecyclerView)
-        recyclerView.adapter = QuestsAdapter(getQuestsVM(), getPlayerVM(), getGameVM())
+        recyclerView.adapter = QuestsAdapter(questsVM, playerVM, gameVM)
         val itemDecor = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         findViewById<RecyclerView>(R.id.questRecyclerView).addItemDecoration(itemDecor)
     }
 
     private fun setupMerchantQuestsRecyclerView() {
         val recyclerView = findViewById<RecyclerView>(R.id.merchantsRecyclerView)
-        recyclerView.adapter = MerchantQuestsAdapter(getQuestsVM(), getPlayerVM(), getGameVM())
+        recyclerView.adapter = MerchantQuestsAdapter(questsVM, playerVM, gameVM)
         val itemDecor = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         findViewById<RecyclerView>(R.id.merchantsRecyclerView).addItemDecoration(itemDecor)
     }
@@ -88,8 +88,8 @@ class QuestsActivity : BaseGameActivity() {
     override fun onBackPressed() {
         // Output is saved first. super.onBackPressed is never called, so questsVM decides where
         // back navigation goes.
-        getGameVM().saveGameOutput()
-        getQuestsVM().onBackPressed(this)
+        gameVM.saveGameOutput()
+        questsVM.onBackPressed(this)
     }
 
     companion object {

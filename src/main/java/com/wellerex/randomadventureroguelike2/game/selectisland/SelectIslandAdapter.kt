@@ -91,7 +91,7 @@ class SelectIslandAdapter(
          * wrapped in colour markup that htmlString renders.
          */
         private fun calculatePercentageExploredString(islandInfoModel: IslandInfoModel, context: Context): String {
-            return with(islandInfoModel.getPercentageExplored()) {
+            return with(islandInfoModel.percentageExplored) {
                 if (this == 100) {
                     colorStart(context, R.color.green) +
                             this + "%" +

@@ -94,15 +94,15 @@ class SelectNauticalChartVM @Inject constructor(
             context,
             title = context.getString(R.string.main_story_7_advice_before_sail_title),
             message = context.getString(R.string.main_story_7_advice_before_sail_message),
-            postitiveText = context.getString(R.string.button_go),
-            postitiveLambda = { _, _ ->
+            positive = context.getString(R.string.button_go),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
                 showTimedSailDialog(context) {
                     onTravel(nauticalChartModel, context)
                 }
             },
-            negativeText = context.getString(R.string.button_cancel),
-            negativeLambda = { _, _ ->
+            negative = context.getString(R.string.button_cancel),
+            onNegative = { _, _ ->
                 Sound.playSelectSound(context)
             },
         )
@@ -113,15 +113,15 @@ class SelectNauticalChartVM @Inject constructor(
             context,
             title = context.getString(R.string.main_story_8_advice_before_sail_title),
             message = context.getString(R.string.main_story_8_advice_before_sail_message),
-            postitiveText = context.getString(R.string.button_go),
-            postitiveLambda = { _, _ ->
+            positive = context.getString(R.string.button_go),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
                 showTimedSailDialog(context) {
                     onTravel(nauticalChartModel, context)
                 }
             },
-            negativeText = context.getString(R.string.button_cancel),
-            negativeLambda = { _, _ ->
+            negative = context.getString(R.string.button_cancel),
+            onNegative = { _, _ ->
                 Sound.playSelectSound(context)
             },
         )
@@ -132,15 +132,15 @@ class SelectNauticalChartVM @Inject constructor(
             context,
             title = context.getString(R.string.main_story_9_advice_before_sail_title),
             message = context.getString(R.string.main_story_9_advice_before_sail_message),
-            postitiveText = context.getString(R.string.button_go),
-            postitiveLambda = { _, _ ->
+            positive = context.getString(R.string.button_go),
+            onPositive = { _, _ ->
                 Sound.playSelectSound(context)
                 showTimedSailDialog(context) {
                     onTravel(nauticalChartModel, context)
                 }
             },
-            negativeText = context.getString(R.string.button_cancel),
-            negativeLambda = { _, _ ->
+            negative = context.getString(R.string.button_cancel),
+            onNegative = { _, _ ->
                 Sound.playSelectSound(context)
             },
         )

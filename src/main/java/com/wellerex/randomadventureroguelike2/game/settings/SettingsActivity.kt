@@ -129,11 +129,11 @@ class SettingsActivity : BaseGameActivity() {
         showBasicDialog(
             context = this,
             title = title,
-            message = message,
-            positiveButton = R.string.button_yes,
-            addNegativeButton = true,
-            negativeButton = R.string.button_no,
-            positiveAction = {
+            text = message,
+            positiveTextRes = R.string.button_yes,
+            negativeActive = true,
+            negativeTextRes = R.string.button_no,
+            positiveCallback = {
                 preferencesRepository.savedLocale = locale
 
                 updateLocale(Locale(locale))
@@ -145,7 +145,7 @@ class SettingsActivity : BaseGameActivity() {
                 }, 100)
 
             },
-            negativeAction = {
+            negativeCallback = {
                 // Do nothing
             })
     }

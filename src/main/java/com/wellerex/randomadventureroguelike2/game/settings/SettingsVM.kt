@@ -46,16 +46,16 @@ class SettingsVM @Inject constructor(
      * Reloads every flag from preferences, so values left from an earlier visit are replaced.
      */
     fun setup(context: Context) {
-        soundEnabled = preferencesRepository.isSoundEnabled()
-        musicEnabled = preferencesRepository.isMusicEnabled()
-        vibrationEnabled = preferencesRepository.isVibrationEnabled()
-        outputButtonEnabled = preferencesRepository.getShowOutputStringButtonVisible()
-        minimapButtonsEnabled = preferencesRepository.getMinimapButtonsVisible()
-        showPlayerTitleEnabled = preferencesRepository.isShowPlayerTitle()
-        craftToastEnabled = preferencesRepository.isCraftingToastEnabled()
-        navigationButtonsLeft = preferencesRepository.isNavigationButtonsLeft()
-        showMainStats = preferencesRepository.isShowMainStats()
-        combatShortcuts = preferencesRepository.isCombatShortcutsVisible()
+        soundEnabled = preferencesRepository.isSoundEnabled
+        musicEnabled = preferencesRepository.isMusicEnabled
+        vibrationEnabled = preferencesRepository.isVibrationEnabled
+        outputButtonEnabled = preferencesRepository.showOutputStringButtonVisible
+        minimapButtonsEnabled = preferencesRepository.minimapButtonsVisible
+        showPlayerTitleEnabled = preferencesRepository.isShowPlayerTitle
+        craftToastEnabled = preferencesRepository.isCraftingToastEnabled
+        navigationButtonsLeft = preferencesRepository.isNavigationButtonsLeft
+        showMainStats = preferencesRepository.isShowMainStats
+        combatShortcuts = preferencesRepository.isCombatShortcutsVisible
 
         settingsTitle.set(context.getString(R.string.settings_title))
         languageTitle.set(context.getString(R.string.settings_language))
@@ -85,13 +85,13 @@ class SettingsVM @Inject constructor(
      */
     fun soundEnabled(enabled: Boolean) {
         soundEnabled = enabled
-        preferencesRepository.setSoundEnabled(soundEnabled)
-        Sound.setSoundEnabled(soundEnabled)
+        preferencesRepository.isSoundEnabled = soundEnabled
+        Sound.soundEnabled = soundEnabled
     }
 
     fun musicEnabled(context: Context, enabled: Boolean) {
         musicEnabled = enabled
-        preferencesRepository.setMusicEnabled(musicEnabled)
+        preferencesRepository.isMusicEnabled = musicEnabled
         // Music flag is updated before playing or stopping.
         Music.musicEnabled = musicEnabled
         if (musicEnabled) {
@@ -106,8 +106,8 @@ class SettingsVM @Inject constructor(
 
     fun vibrationEnabled(enabled: Boolean) {
         vibrationEnabled = enabled
-        preferencesRepository.setVibrationEnabled(vibrationEnabled)
-        Vibration.setVibrationEnabled(vibrationEnabled)
+        preferencesRepository.isVibrationEnabled = vibrationEnabled
+        Vibration.vibrationEnabled = vibrationEnabled
     }
 
     /**
@@ -115,37 +115,37 @@ class SettingsVM @Inject constructor(
      */
     fun minimapButtonsEnabled(enabled: Boolean) {
         minimapButtonsEnabled = enabled
-        preferencesRepository.setMinimapButtonsVisible(minimapButtonsEnabled)
+        preferencesRepository.minimapButtonsVisible = minimapButtonsEnabled
     }
 
     fun outputButtonEnabled(enabled: Boolean) {
         outputButtonEnabled = enabled
-        preferencesRepository.setShowOutputStringButtonVisible(outputButtonEnabled)
+        preferencesRepository.showOutputStringButtonVisible = outputButtonEnabled
     }
 
     fun showPlayerTitleEnabled(enabled: Boolean) {
         showPlayerTitleEnabled = enabled
-        preferencesRepository.setShowPlayerTitle(showPlayerTitleEnabled)
+        preferencesRepository.isShowPlayerTitle = showPlayerTitleEnabled
     }
 
     fun setCraftingToastEnabled(enabled: Boolean) {
         craftToastEnabled = enabled
-        preferencesRepository.setCraftingToastEnabled(craftToastEnabled)
+        preferencesRepository.isCraftingToastEnabled = craftToastEnabled
     }
 
     fun setNavigationButtonsPositionLeft(left: Boolean) {
         navigationButtonsLeft = left
-        preferencesRepository.setNavigationButtonsLeft(left)
+        preferencesRepository.isNavigationButtonsLeft = left
     }
 
     fun setShowMainStatsEnabled(show: Boolean) {
         showMainStats = show
-        preferencesRepository.setShowMainStats(show)
+        preferencesRepository.isShowMainStats = show
     }
 
     fun setCombatShortcutsVisible(visible: Boolean) {
         combatShortcuts = visible
-        preferencesRepository.setCombatShortcutsVisible(visible)
+        preferencesRepository.isCombatShortcutsVisible = visible
     }
 
     /**

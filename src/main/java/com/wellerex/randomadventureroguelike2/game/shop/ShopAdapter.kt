@@ -160,9 +160,9 @@ class ShopAdapter(var shopVM: ShopVM, var playerVM: PlayerVM, var gameVM: GameVM
                 sellButton.setOnLongClickListener {
                     Sound.playSelectSound(it.context)
                     showBasicDialog(it.context,
-                        it.context.getString(R.string.shop_sell_all_question), null,
+                        it.context.getString(R.string.shop_sell_all_question), "",
                         R.string.button_yes, true, R.string.button_no,
-                        onYesClicked = {
+                        positiveCallback = {
                             Sound.playSellSound(it.context)
                             with(it.context) {
                                 val completeName = item.getCompleteName(context)
@@ -207,7 +207,7 @@ class ShopAdapter(var shopVM: ShopVM, var playerVM: PlayerVM, var gameVM: GameVM
                                 shopAdapter.notifyDataSetChanged()
                             }
                         },
-                        onNoClicked = { }
+                        negativeCallback = { }
                     )
                     true
                 }
@@ -455,7 +455,7 @@ class ShopAdapter(var shopVM: ShopVM, var playerVM: PlayerVM, var gameVM: GameVM
             itemView.itemNameTextView.text = htmlString(text)
         }
 
-        private fun configureIcons(item: Item?) {
+        private fun configureIcons(item: Item) {
             itemView.itemImageView.setImageResource(TileContentModel.getIconFor(item))
             // Multiplying by white leaves the icon's colours as drawn.
             itemView.itemImageView.setColorFilter(

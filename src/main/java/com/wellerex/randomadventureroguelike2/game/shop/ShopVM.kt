@@ -175,7 +175,7 @@ class ShopVM @Inject constructor(
     fun onBackPressed(context: Context) {
         gameVM.gameState = GameState.JOURNEY
         // Items flagged isSold are only removed from the shop here, when leaving.
-        shop.items.removeAll { it.isSold }
+        shop.items.removeAll { it.isSold() }
         updateShopItems()
         gameVM.saveData()
         navigateWithMultiClickProtection {

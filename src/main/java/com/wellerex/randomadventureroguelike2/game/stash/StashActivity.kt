@@ -53,8 +53,8 @@ class StashActivity : BaseGameActivity() {
     private fun setupBinding() {
         DataBindingUtil.setContentView<ActivityStashBinding>(this, R.layout.activity_stash).apply {
             stashVM = this@StashActivity.stashVM
-            layoutPlayerStats.playerVM = this@StashActivity.playerVM
-            layoutPlayerStats.playerMainStats.playerVM = this@StashActivity.playerVM
+            layoutPlayerStats?.playerVM = this@StashActivity.playerVM
+            layoutPlayerStats?.playerMainStats?.playerVM = this@StashActivity.playerVM
             setLifecycleOwner(this@StashActivity)
         }
     }

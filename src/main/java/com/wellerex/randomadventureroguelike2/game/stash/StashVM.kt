@@ -37,7 +37,7 @@ class StashVM @Inject constructor(val gameVM: GameVM, private val playerVM: Play
     var stashSortDirection = SortDirection.None
 
     @get:Bindable
-    var itemList: List<Item> = mutableListOf()
+    var itemList: MutableList<Item> = mutableListOf()
         set(value) {
             // Outside stash mode, equipped items are not listed
             field = if (stashMode.value == true) value else value.filterNot {
@@ -85,7 +85,7 @@ class StashVM @Inject constructor(val gameVM: GameVM, private val playerVM: Play
         emptyMessageVisibility.set(if (itemList.isEmpty()) View.VISIBLE else View.GONE)
 
         //Increase stash
-        if (stashMode.value!! && gameVM.currentPlayer().stashMax < 250) {
+        if (stashMode.value!! && gameVM.currentPlayer().getStashMax() < 250) {
             increaseStashText.set(context.getString(R.string.button_stash_increase_stash))
             increaseStashVisibility.set(View.VISIBLE)
         } else {
@@ -101,7 +101,7 @@ class StashVM @Inject constructor(val gameVM: GameVM, private val playerVM: Play
 
     private fun updateTitle(context: Context) {
         if (stashMode.value!!) titleText.value =
-            context.getString(R.string.stash_title, playerModel.stash.size, playerModel.stashMax)
+            context.getString(R.string.stash_title, playerModel.stash.size, playerModel.getStashMax())
         else
             titleText.value = context.getString(
                 R.string.stash_inventory_title_stash,
@@ -124,7 +124,7 @@ class StashVM @Inject constructor(val gameVM: GameVM, private val playerVM: Play
     }
 
     fun onBackPressed(context: Context) {
-        gameVM.setGameState(GameState.JOURNEY)
+        gameVM.gameState = GameState.JOURNEY
         gameVM.saveData()
         // The multi-click guard stops repeated back taps from starting GameActivity more than
         // once.
@@ -142,8 +142,8 @@ class StashVM @Inject constructor(val gameVM: GameVM, private val playerVM: Play
         gameVM.navigateWithMultiClickProtection {
             val context = view.context
             Sound.playSelectSound(context)
-            val prev = playerModel.stashMax
-            val new = playerModel.stashMax + 10
+            val prev = playerModel.getStashMax()
+            val new = playerModel.getStashMax() + 10
             // The price is 100 gold per slot of the new capacity, not of the added slots. For
             // example, a stashMax of 50 becomes 60 and costs 6000 gold.
             val cost = 100 * new

@@ -34,21 +34,21 @@ class AlchemistGenerator {
             if (countTempPotions < MIN_TEMP_POTIONS || random.nextBoolean()) {
                 countTempPotions++
                 shop.items += TemporaryPotionModel(
-                    maxLevelItem = islandLevel.toInt(),
-                    type = TemporaryPotionType.values().random()
+                    level = islandLevel.toInt(),
+                    potionType = TemporaryPotionType.values().random()
                 )
             }
         }
         var rareItemAdded = 0
         // Chance 3/4.
         if (random.nextBoolean() || random.nextBoolean()) {
-            shop.items += HealPotionModel(maxLevelItem = islandLevel.toInt())
+            shop.items += HealPotionModel(level = islandLevel.toInt())
             rareItemAdded++
         }
         // The && short-circuits. With no heal potion both flips count, giving 3/4; with one, only
         // the second counts, giving 1/2.
         if ((rareItemAdded == 0 && random.nextBoolean()) || random.nextBoolean()) {
-            shop.items += ManaPotionModel(maxLevelItem = islandLevel.toInt())
+            shop.items += ManaPotionModel(level = islandLevel.toInt())
         }
 
         if (random.nextBoolean()) {

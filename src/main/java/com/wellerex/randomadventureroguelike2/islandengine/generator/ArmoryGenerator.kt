@@ -33,7 +33,7 @@ class ArmoryGenerator {
      */
     fun generate(islandLevel: Long, random: Random): Shop{
 
-        val shop = Shop(type = ShopType.ARMORY)
+        val shop = Shop(shopType = ShopType.ARMORY)
 
         // The first MIN_ARMORS armor types are always stocked; each later type is a coin flip.
         // With 8 types that gives 2 to 8 armors.
@@ -176,11 +176,11 @@ class ArmoryGenerator {
         if (islandLevel >= 5 && random.nextInt(100) <= SPECIAL_WEAPON_CRAFTING_RECIPE_PROBABILITY) {
             // The price is 5_001 plus 0..4_999, so 5_001 to 10_000. It comes from a new Random,
             // not from `random`, so it can differ between runs with the same seed.
-            shop.items.add(RecipeEnum.recipeFrom(SpecialRecipes.SPECIAL_WEAPON_RECIPES.random()).apply { overridenBuyPrice = SPECIAL_CRAFTING_RECIPE_BASE_PRICE  + Random().nextInt(5_000) })
+            shop.items.add(RecipeEnum.recipeFrom(SpecialRecipes.SPECIAL_WEAPON_RECIPES.random()).apply { setOverridenBuyPrice(SPECIAL_CRAFTING_RECIPE_BASE_PRICE  + Random().nextInt(5_000)) })
         }
 
         if (islandLevel >= 5 && random.nextInt(100) <= SPECIAL_ARMOR_CRAFTING_RECIPE_PROBABILITY) {
-            shop.items.add(RecipeEnum.recipeFrom(SpecialRecipes.SPECIAL_ARMOR_RECIPES.random()).apply { overridenBuyPrice = SPECIAL_CRAFTING_RECIPE_BASE_PRICE  + Random().nextInt(5_000) })
+            shop.items.add(RecipeEnum.recipeFrom(SpecialRecipes.SPECIAL_ARMOR_RECIPES.random()).apply { setOverridenBuyPrice(SPECIAL_CRAFTING_RECIPE_BASE_PRICE  + Random().nextInt(5_000)) })
         }
 
         return shop
@@ -214,7 +214,7 @@ class ArmoryGenerator {
         ).apply {
             // A null name leaves whatever ShieldModel sets by default.
             if(shieldName != null) {
-                this.shieldName = shieldName
+                setShieldName(shieldName)
             }
             if(specialArmorType != null) {
                 this.specialArmorType = specialArmorType
@@ -261,11 +261,10 @@ class ArmoryGenerator {
     fun createWitchHat(context: Context, level: Int, random: Random = Random()): ArmorModel {
         return ArmorModel(
             level,
-            armorName = context.getString(R.string.witch_hat),
+            name = context.getString(R.string.witch_hat),
             armorType = ArmorType.HEAD,
             rarity = Rarity.getRandomRarity(random),
-            material = MaterialType.Leather,
-            isSpecialArmor = true,
+            materialType = MaterialType.Leather,
             specialArmorType = SpecialArmorType.WitchHat
         ).apply {
             // setupLevel is called with the same level already passed to the constructor, before

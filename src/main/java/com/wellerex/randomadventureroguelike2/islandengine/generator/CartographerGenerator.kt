@@ -44,7 +44,7 @@ class CartographerGenerator {
             if (random.nextInt(100) <= SPECIAL_NAUTICAL_CHART_CRAFTING_RECIPE_PROBABILITY) {
                 shop.items.add(RecipeEnum.recipeFrom(SpecialRecipes.SPECIAL_NAUTICAL_CHARTS_RECIPES.random()).apply {
                     // The price ranges from 5001 to 10000, since nextInt(5000) yields 0..4999.
-                    overridenBuyPrice = SPECIAL_NAUTICAL_CHART_CRAFTING_RECIPE_BASE_PRICE + Random().nextInt(5000)
+                    setOverridenBuyPrice(SPECIAL_NAUTICAL_CHART_CRAFTING_RECIPE_BASE_PRICE + Random().nextInt(5000))
                 })
             }
         }

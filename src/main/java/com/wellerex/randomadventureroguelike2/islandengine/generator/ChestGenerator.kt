@@ -81,7 +81,7 @@ class ChestGenerator {
 
     fun generateDarkOrbChest(random: Random, islandLevel: Long): ChestModel {
         return ChestModel(
-            rewardItem = DarkOrbModel(),
+            item = DarkOrbModel(),
             gold = goldInChest(random, islandLevel)
         )
     }
@@ -100,7 +100,7 @@ class ChestGenerator {
         val gold = goldInChest(random, islandLevel)
 
         return ChestModel(
-            rewardItem = chestRecipe,
+            item = chestRecipe,
             gold = gold
         )
 

@@ -51,12 +51,12 @@ class IslandGenerator @Inject constructor(
         // seed and id but a new name and new tiles.
         return Single.create<Island> {
             val island = Island(
-                id = seed,
-                name = generateIslandName(),
-                seed = seed,
-                type = idd ?: IslandType.randomIslandType(random, level),
-                level = level,
-                firstIsland = firstIsland
+                seed,
+                generateIslandName(),
+                seed,
+                idd ?: IslandType.randomIslandType(random, level),
+                level,
+                firstIsland
             )
             // This checks the requested type, so a type drawn at random never gets a limit. The
             // limit is 2 to 4.
@@ -80,7 +80,7 @@ class IslandGenerator @Inject constructor(
         numCols: Int,
         slotNumber: Int,
         islandConfiguration: IslandConfiguration = IslandConfiguration()
-    ): Array<Array<Tile>> {
+    ): Array<Array<Tile?>> {
         return tilesGenerator.generateTileMap(
             context = context,
             island = island,

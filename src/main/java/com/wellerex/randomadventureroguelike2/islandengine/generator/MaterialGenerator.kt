@@ -33,26 +33,26 @@ class MaterialGenerator(context: Context) {
         // This uses Kotlin's default random source. indexOf gives the first match, so a repeated
         // line always maps to its first index. An empty list throws.
         val insect = insectGenerator.insectsList.random()
-        return MaterialModel(materialType = MaterialType.Bug, item = insect,
-            index = insectGenerator.insectsList.indexOf(insect))
+        return MaterialModel(materialType = MaterialType.Bug, name = insect,
+            id = insectGenerator.insectsList.indexOf(insect))
     }
 
     fun newFish(): MaterialModel {
         val fish = fishGenerator.fishList.random()
-        return MaterialModel(materialType = MaterialType.Fish, item = fish,
-            index = fishGenerator.fishList.indexOf(fish))
+        return MaterialModel(materialType = MaterialType.Fish, name = fish,
+            id = fishGenerator.fishList.indexOf(fish))
     }
 
     private fun newPlant(): MaterialModel {
         val plant = plantGenerator.plantsList.random()
-        return MaterialModel(materialType = MaterialType.Plant, item = plant,
-            index = plantGenerator.plantsList.indexOf(plant))
+        return MaterialModel(materialType = MaterialType.Plant, name = plant,
+            id = plantGenerator.plantsList.indexOf(plant))
     }
 
     private fun newCactus(): MaterialModel {
         val cactus = cactusGenerator.cactusList.random()
-        return MaterialModel(materialType = MaterialType.Cactus, item = cactus,
-            index = cactusGenerator.cactusList.indexOf(cactus))
+        return MaterialModel(materialType = MaterialType.Cactus, name = cactus,
+            id = cactusGenerator.cactusList.indexOf(cactus))
     }
 
 }

@@ -160,13 +160,13 @@ class MonsterGenerator @Inject constructor(
         isBoss: Boolean = false
     ) = MonsterModel(
         name = name,
-        attack = attack,
-        defense = defense,
-        intelligence = intelligence,
-        speed = speed,
-        health = health,
-        mana = mana,
-        type = type,
+        baseAttack = attack,
+        baseDefense = defense,
+        baseIntelligence = intelligence,
+        baseSpeed = speed,
+        baseHealth = health,
+        baseMana = mana,
+        monsterType = type,
         index = index,
         challengeRating = challengeRating,
         actions = actions,
@@ -177,8 +177,8 @@ class MonsterGenerator @Inject constructor(
         canFly = canFly,
         size = size,
         alignment = alignment,
-        levelMultiplier = level,
-        isSpecial = isBoss // Make it Boss
+        level = level,
+        boss = isBoss // Make it Boss
     ).apply {
         setup()
     }

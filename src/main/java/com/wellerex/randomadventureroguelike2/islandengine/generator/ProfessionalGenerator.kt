@@ -15,7 +15,7 @@ class ProfessionalGenerator {
         ).apply {
             // The level is truncated to Int. The professional gets its own copy of the tile's
             // coordinates.
-            setup(island.level.toInt(), tile.coordinates.copy(), id = island.id, islandName = island.name)
+            setup(island.level.toInt(), tile.coordinates.copy(), islandId = island.id, islandName = island.name)
         }
     }
 }

@@ -81,7 +81,7 @@ class ShopGenerator {
 
         if (random.nextBoolean()) { // 50% chance
             if (random.nextBoolean()) { // 25% chance
-                shop.items.add(BombModel(randomBombType = BombType.BOMB))
+                shop.items.add(BombModel(bombType = BombType.BOMB))
             }
         }
 
@@ -89,7 +89,7 @@ class ShopGenerator {
         if (random.nextBoolean()) {
             if (random.nextBoolean()) {
                 if (random.nextBoolean()) { // 12.5%
-                    shop.items.add(BombModel(randomBombType = BombType.values().random()))
+                    shop.items.add(BombModel(bombType = BombType.values().random()))
                 }
             }
         }

@@ -91,7 +91,7 @@ class TilesGenerator {
                             x = i,
                             y = j
                         ),
-                        type = getBossTileForIslandType(islandType)
+                        tileType = getBossTileForIslandType(islandType)
                     )
                 }
             } else {
@@ -305,7 +305,7 @@ class TilesGenerator {
     private fun transformToTile(coordinates: Coordinates, threshold: Double, island: Island): Tile {
         return Tile(
             coordinates = coordinates,
-            type = transformToTileType(threshold, island.islandType)
+            tileType = transformToTileType(threshold, island.islandType)
         )
     }
 

@@ -27,7 +27,7 @@ class VillagerGenerator(context: Context) {
         random: Random,
         island: Island,
         questGenerator: QuestGenerator,
-        tileMap: Array<Array<Tile>>,
+        tileMap: Array<Array<Tile?>>,
         tile: Tile
     ): VillagerModel {
         val villagerName = randomVillagerName(random)
@@ -45,7 +45,7 @@ class VillagerGenerator(context: Context) {
         return VillagerModel(
             name = villagerName,
             quest = villagerQuest,
-            villagerIndex = villagerNames.indexOf(villagerName)
+            id = villagerNames.indexOf(villagerName)
         )
     }
 }

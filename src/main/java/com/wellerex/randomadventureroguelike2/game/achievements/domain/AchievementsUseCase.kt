@@ -16,7 +16,7 @@ class AchievementsUseCase @Inject constructor(
 
     fun isAchievementUnlocked(context: Context, achievementEnum: AchievementEnum) = achievementsRepository.isAchievementUnlocked(context, achievementEnum)
 
-    fun unlockAchievement(context: Context, achievementEnum: AchievementEnum): AchievementModel {
+    fun unlockAchievement(context: Context, achievementEnum: AchievementEnum): AchievementModel? {
         return achievementsRepository.unlockAchievement(context, achievementEnum)
     }
 

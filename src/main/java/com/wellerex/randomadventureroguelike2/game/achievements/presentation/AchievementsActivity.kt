@@ -49,7 +49,7 @@ class AchievementsActivity : BaseActivity() {
         Sound.playSelectSound(view.context)
         showBasicDialog(view.context,
                 getString(R.string.achievements_clear_title),
-                null,
+                "",
                 R.string.button_clear,
                 true,
                 R.string.button_cancel,

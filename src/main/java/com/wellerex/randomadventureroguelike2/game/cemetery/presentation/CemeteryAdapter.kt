@@ -54,16 +54,16 @@ class CemeteryAdapter(val context: Context, val cemeteryVM: CemeteryVM, var ceme
         holder.cemeteryPlayerLayout.setOnLongClickListener {
             context.run {
                 showBasicDialog(context, getString(R.string.cemetery_remove_player),
-                    positiveLabel = R.string.button_yes,
-                    showNegativeButton = true,
-                    negativeLabel = R.string.cemetery_cancel,
-                    listenerPositiveResponse = {
+                    positiveTextRes = R.string.button_yes,
+                    negativeActive = true,
+                    negativeTextRes = R.string.cemetery_cancel,
+                    positiveCallback = {
                         Sound.playDropSound(holder.itemView.context)
                         cemeteryList.removeAt(position)
                         cemeteryVM.saveCemeteryList(cemeteryList)
                         notifyDataSetChanged()
                     },
-                    listenerNegativeResponse = {
+                    negativeCallback = {
                         Sound.playSelectSound(context)
                     }
                 )

@@ -220,6 +220,6 @@ class CemeteryStatusVM @Inject constructor() : BaseVM() {
 
         // The shown death count is one more than the stored deathTimes, so a model with deathTimes
         // 0 displays 1 and one with 2 displays 3.
-        deathCountText.set(context.getString(R.string.status_deaths, playerModel.deathTimes + 1))
+        deathCountText.set(context.getString(R.string.status_deaths, playerModel.getDeathTimes() + 1))
     }
 }

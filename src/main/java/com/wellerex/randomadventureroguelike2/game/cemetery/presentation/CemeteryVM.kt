@@ -12,14 +12,14 @@ class CemeteryVM @Inject constructor(private val persistanceManager: Persistance
      * Returns the persistence manager's cemetery list as is, with no filtering or sorting done
      * here.
      */
-    fun getCemeteryList(): MutableList<PlayerModel> {
-        return persistanceManager.cemetery
+    fun getCemeteryList(): List<PlayerModel> {
+        return persistanceManager.getCemetery()
     }
 
     /**
      * Hands the whole given list to saveAllCemetery in a single call.
      */
-    fun saveCemeteryList(playerList: MutableList<PlayerModel>) {
+    fun saveCemeteryList(playerList: List<PlayerModel>) {
         persistanceManager.saveAllCemetery(playerList)
     }
 }

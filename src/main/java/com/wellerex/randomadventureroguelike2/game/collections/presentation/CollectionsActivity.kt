@@ -44,16 +44,16 @@ class CollectionsActivity : BaseActivity() {
         // screen shows the cleared state.
         showBasicDialog(view.context,
             getString(R.string.collections_clear_title),
-            positiveButtonStringId = R.string.button_clear,
-            positiveButtonCallback = {
+            positiveTextRes = R.string.button_clear,
+            positiveCallback = {
                 collectionsVM.clearCollections(this)
                 Sound.playAddQuestSound(this)
                 Toaster.toast(this, getString(R.string.collections_cleared))
                 populateCollectionList()
             },
-            negativeButtonStringId = R.string.button_cancel,
-            negativeButtonCallback = {},
-            dismissOnButtonClick = true
+            negativeTextRes = R.string.button_cancel,
+            negativeCallback = {},
+            negativeActive = true
         )
     }
 

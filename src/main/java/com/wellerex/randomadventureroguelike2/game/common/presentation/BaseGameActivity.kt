@@ -84,7 +84,7 @@ abstract class BaseGameActivity : BaseActivity() {
 
         // Highlighting is refreshed each time the screen resumes, so alerts raised on other
         // screens show up here.
-        gameVM.alertNavigationLiveData.observe(this, Observer { highlightNavigationItems(it) })
+        gameVM.getAlertNavigationLiveData().observe(this, Observer { highlightNavigationItems(it) })
 
         observeBottomScroll()
 

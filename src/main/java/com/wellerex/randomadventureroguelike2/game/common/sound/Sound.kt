@@ -17,55 +17,55 @@ import timber.log.Timber
  */
 object Sound {
 
-    const val BOMB = R.raw.sound_bomb
-    const val BUTCHER = R.raw.sound_butcher
-    const val BUY = R.raw.sound_buy
-    const val CAPTURE = R.raw.sound_captured
-    const val CAST_AIR = R.raw.sound_cast_air
-    const val CHOP_TREE = R.raw.sound_chop_tree
-    const val COMPLETE_QUEST = R.raw.sound_quest_complete
-    const val DROP = R.raw.sound_drop
-    const val EAT = R.raw.sound_eat
-    const val EQUIP = R.raw.sound_equip
-    const val ERROR = R.raw.sound_error
-    const val FIRECAMP = R.raw.sound_firecamp
-    const val FISH = R.raw.sound_fish
-    const val FLEE = R.raw.sound_flee
-    const val HEAL = R.raw.sound_heal
-    const val HIT = R.raw.sound_hit_01
-    const val KEY_DOOR = R.raw.sound_open_door
-    const val LEARN = R.raw.sound_learn
-    const val LEVELUP = R.raw.sound_levelup
-    const val MINE = R.raw.sound_mine
-    const val MONSTER_ATTACKS = R.raw.sound_monster_attacks
-    const val MONSTER_COMBAT_ATTACK = R.raw.sound_monster_attack
-    const val MONSTER_DEAD = R.raw.sound_monster_dead
-    const val OPEN_CHEST = R.raw.sound_chest
-    const val PICKUP = R.raw.sound_pickup
-    const val PICKUP_WATER = R.raw.sound_quaff
-    const val QUAFF = R.raw.sound_quaff
-    const val QUEST = R.raw.sound_quest_added
-    const val SELECT = R.raw.sound_select
-    const val SELL = R.raw.sound_sell
-    const val SKILL_AXE = R.raw.sound_skill_axe
-    const val SKILL_DAGGER = R.raw.sound_skill_dagger
-    const val SKILL_MACE = R.raw.sound_skill_mace
-    const val SKILL_SPEAR = R.raw.sound_skill_spear
-    const val SKILL_SWORD = R.raw.sound_skill_sword
-    const val SKIN = R.raw.sound_skin
-    const val STEP_1 = R.raw.sound_step_1
-    const val STEP_2 = R.raw.sound_step_2
-    const val TELEPORT = R.raw.sound_teleport
-    const val UNEQUIP = R.raw.sound_unequip
-    const val UNWIELD = R.raw.sound_unwield
-    const val WEAPON_AXE = R.raw.sound_weapon_axe
-    const val WEAPON_DAGGER = R.raw.sound_weapon_dagger
-    const val WEAPON_MACE = R.raw.sound_weapon_mace
-    const val WEAPON_SPEAR = R.raw.sound_weapon_spear
-    const val WEAPON_SWORD = R.raw.sound_weapon_sword
-    const val WHETSTONE = R.raw.sound_whetsone
-    const val WIELD = R.raw.sound_wield
-    const val WIELD_SHIELD = R.raw.sound_wield_shield
+    val BOMB = R.raw.sound_bomb
+    val BUTCHER = R.raw.sound_butcher
+    val BUY = R.raw.sound_buy
+    val CAPTURE = R.raw.sound_captured
+    val CAST_AIR = R.raw.sound_cast_air
+    val CHOP_TREE = R.raw.sound_chop_tree
+    val COMPLETE_QUEST = R.raw.sound_quest_complete
+    val DROP = R.raw.sound_drop
+    val EAT = R.raw.sound_eat
+    val EQUIP = R.raw.sound_equip
+    val ERROR = R.raw.sound_error
+    val FIRECAMP = R.raw.sound_firecamp
+    val FISH = R.raw.sound_fish
+    val FLEE = R.raw.sound_flee
+    val HEAL = R.raw.sound_heal
+    val HIT = R.raw.sound_hit_01
+    val KEY_DOOR = R.raw.sound_open_door
+    val LEARN = R.raw.sound_learn
+    val LEVELUP = R.raw.sound_levelup
+    val MINE = R.raw.sound_mine
+    val MONSTER_ATTACKS = R.raw.sound_monster_attacks
+    val MONSTER_COMBAT_ATTACK = R.raw.sound_monster_attack
+    val MONSTER_DEAD = R.raw.sound_monster_dead
+    val OPEN_CHEST = R.raw.sound_chest
+    val PICKUP = R.raw.sound_pickup
+    val PICKUP_WATER = R.raw.sound_quaff
+    val QUAFF = R.raw.sound_quaff
+    val QUEST = R.raw.sound_quest_added
+    val SELECT = R.raw.sound_select
+    val SELL = R.raw.sound_sell
+    val SKILL_AXE = R.raw.sound_skill_axe
+    val SKILL_DAGGER = R.raw.sound_skill_dagger
+    val SKILL_MACE = R.raw.sound_skill_mace
+    val SKILL_SPEAR = R.raw.sound_skill_spear
+    val SKILL_SWORD = R.raw.sound_skill_sword
+    val SKIN = R.raw.sound_skin
+    val STEP_1 = R.raw.sound_step_1
+    val STEP_2 = R.raw.sound_step_2
+    val TELEPORT = R.raw.sound_teleport
+    val UNEQUIP = R.raw.sound_unequip
+    val UNWIELD = R.raw.sound_unwield
+    val WEAPON_AXE = R.raw.sound_weapon_axe
+    val WEAPON_DAGGER = R.raw.sound_weapon_dagger
+    val WEAPON_MACE = R.raw.sound_weapon_mace
+    val WEAPON_SPEAR = R.raw.sound_weapon_spear
+    val WEAPON_SWORD = R.raw.sound_weapon_sword
+    val WHETSTONE = R.raw.sound_whetsone
+    val WIELD = R.raw.sound_wield
+    val WIELD_SHIELD = R.raw.sound_wield_shield
 
     /**
      * Null until initialise runs. playSound uses a null pool or map as the cue to load everything
@@ -144,7 +144,7 @@ object Sound {
             }
             // This re-reads the setting even when the pool already exists. Calling initialise
             // again is how a changed sound preference takes effect.
-            soundEnabled = PreferencesRepository(context).isSoundEnabled()
+            soundEnabled = PreferencesRepository(context).isSoundEnabled
 
             // Nothing here switches threads. Unless a scheduler is applied, the loads run on the
             // subscribing thread before completion.
@@ -421,6 +421,7 @@ object Sound {
         when (rangedWeaponType) {
             null -> playSound(context, HIT)
             RangedWeaponType.Bow -> playSound(context, HIT)
+            else -> {}
         }
     }
 

@@ -212,8 +212,8 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
             val input = createEditText(
                 context = context,
                 inputType = InputType.TYPE_CLASS_PHONE,
-                colorFilter = R.color.cyan,
-                defaultValueSelectionPosition = 2
+                colorResId = R.color.cyan,
+                limitLength = MAX_CRAFT_VARIOUS_AMOUNT.toString().length
             )
 
             val dialogBuilder = gameVM.createDialogWithNegative(
@@ -316,7 +316,7 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
      * A craft is refused only when the player is both starving and at 10 health or less.
      */
     private fun wouldDieCrafting(): Boolean {
-        return player().isStarving && player().currentHealth <= 10
+        return player().isStarving() && player().currentHealth <= 10
     }
 
     fun onCraftClick(view: View) {
@@ -445,6 +445,7 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
                     increaseBlacksmithSkillExperience(context)
                 }
             }
+            else -> {}
         }
     }
 

@@ -66,12 +66,12 @@ class DungeonGenerator @Inject constructor() {
         return DungeonModel(
             floorsNumber = floors,
             dungeonType = dungeonType,
-            floors = dungeonMap,
-            currentFloorNav = STARTING_FLOOR,
-            currentFloorMap = dungeonMap[STARTING_FLOOR]!!,
+            dungeonFloorsMaps = dungeonMap,
+            currentFloor = STARTING_FLOOR,
+            currentDungeonMap = dungeonMap[STARTING_FLOOR]!!,
             heroPosition = heroPosition,
             name = generateDungeonName(random = random),
-            id = dungeonId,
+            dungeonId = dungeonId,
         )
     }
 
@@ -142,11 +142,11 @@ class DungeonGenerator @Inject constructor() {
                 newList += DungeonTile(
                     type = tileType,
                     symbol = DungeonTileType.toSymbol(tileType),
-                    symbolHexColor = DungeonTileType.toSymbolColorHex(
+                    symbolColorHex = DungeonTileType.toSymbolColorHex(
                         dungeonType = dungeonType,
-                        tileType = tileType
+                        dungeonTileType = tileType
                     ),
-                    isPlayerOnTile = isPlayer,
+                    hero = isPlayer,
                 )
             }
             result += newList
@@ -259,7 +259,7 @@ class DungeonGenerator @Inject constructor() {
     ): Boolean {
         return DropGenerator.generateDungeonItem(
             random = random,
-            maxItemLevel = calculateLevel(random, islandLevel, floor),
+            level = calculateLevel(random, islandLevel, floor).toLong(),
             dungeonType = dungeonType
         )?.let { item ->
             tile.tileContent += TileContentModel.fromItem(item)
@@ -275,8 +275,8 @@ class DungeonGenerator @Inject constructor() {
         floor: Int
     ) {
         tile.tileContent += TileContentModel(
-            contentType = TileContentType.Monster,
-            itemModel = MonsterGenerator(context).generateRegularMonster(
+            tileContentType = TileContentType.Monster,
+            model = MonsterGenerator(context).generateRegularMonster(
                 level = calculateLevel(random, islandLevel, floor),
                 tileType = TileType.DUNGEON,
                 islandType = IslandType.randomTypeUpTo5IslandType(random),
@@ -293,8 +293,8 @@ class DungeonGenerator @Inject constructor() {
         dungeonType: DungeonType,
     ) {
         tile.tileContent += TileContentModel(
-            contentType = TileContentType.Monster,
-            itemModel = MonsterGenerator(context).generateBossMonster(
+            tileContentType = TileContentType.Monster,
+            model = MonsterGenerator(context).generateBossMonster(
                 level = calculateLevel(random, islandLevel, floor),
                 tileType = TileType.DUNGEON,
                 islandType = IslandType.randomTypeUpTo5IslandType(random),
@@ -303,9 +303,9 @@ class DungeonGenerator @Inject constructor() {
                 // by one.
                 dropItem = DropGenerator.generateDungeonBossItem(
                     random = random,
-                    maxItemLevel = calculateLevel(random, islandLevel, floor),
+                    level = calculateLevel(random, islandLevel, floor).toLong(),
                 )
-                isDungeonBoss = true
+                dungeonBoss = true
             },
         )
     }

@@ -100,7 +100,7 @@ data class DungeonTile(
                 mutableListOf<TileContentModel>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size) {
-                        add(TileContentModel.createFromParcel(parcel))
+                        add(TileContentModel.CREATOR.createFromParcel(parcel))
                     }
                 },
                 parcel.readInt() != 0,

@@ -53,29 +53,29 @@ class DungeonVM @Inject constructor(
      */
     fun setModels(context: Context, dungeonId: String, fled: Boolean) {
         val dungeonModel =
-            gameVM.currentTile().tileContent.firstOrNull { it.tileContentType == TileContentType.Dungeon && it.asDungeon().id == dungeonId }
+            gameVM.currentTile().tileContent.firstOrNull { it.tileContentType == TileContentType.Dungeon && it.asDungeon().getId() == dungeonId }
         if (dungeonModel != null) {
             dungeon = dungeonModel.asDungeon()
             dungeon.initialise()
             // After a flight, the hero goes back to the last tile recorded without a monster.
             if (fled) {
                 // Position the same as last time
-                dungeon.heroPosition = gameVM.currentPlayer().dungeonLastValidPosition
+                dungeon.setHeroPosition(gameVM.currentPlayer().dungeonLastValidPosition)
             } else {
                 val monster =
-                    dungeon.currentTile.tileContent.firstOrNull { it.tileContentType == TileContentType.Monster }
+                    dungeon.getCurrentTile().tileContent.firstOrNull { it.tileContentType == TileContentType.Monster }
                 // Without fleeing, a monster still on the current tile also sends the hero back.
                 // Otherwise the current position becomes the new last valid one.
                 if (monster != null) {
-                    dungeon.heroPosition = gameVM.currentPlayer().dungeonLastValidPosition
+                    dungeon.setHeroPosition(gameVM.currentPlayer().dungeonLastValidPosition)
                 } else {
-                    gameVM.currentPlayer().dungeonLastValidPosition = dungeon.heroPosition
+                    gameVM.currentPlayer().dungeonLastValidPosition = dungeon.getHeroPosition()
                 }
             }
             // The map and the visibility flags are refreshed before the state is switched to
             // DUNGEON and saved. The tutorial shows last.
             updateDungeonMap(context)
-            gameVM.currentPlayer().gameState = GameState.DUNGEON
+            gameVM.currentPlayer().setGameState(GameState.DUNGEON)
             gameVM.saveData()
             showDungeonTutorial(context)
         }
@@ -94,7 +94,7 @@ class DungeonVM @Inject constructor(
     private fun showDungeonDialog(context: Context, step: Int) {
         val title = context.getString(R.string.dungeon_tutorial_title)
         val message = getDungeonTutorialMessageForStep(context, step)
-        context.showBasicDialog(title, message, R.string.button_next, callback = {
+        context.showBasicDialog(title, message, R.string.button_next, positiveCallback = {
             if (step < 5) {
                 showDungeonDialog(context, step + 1)
             } else {
@@ -173,7 +173,7 @@ class DungeonVM @Inject constructor(
      */
     private fun dungeonMoveLogic(context: Context) {
         val monster =
-            dungeon.currentTile.tileContent.firstOrNull { it.tileContentType == TileContentType.Monster }
+            dungeon.getCurrentTile().tileContent.firstOrNull { it.tileContentType == TileContentType.Monster }
         if (monster != null) {
             gameVM.saveData()
             Sound.playMonsterAttacksSound(context)
@@ -181,11 +181,11 @@ class DungeonVM @Inject constructor(
         } else {
             // Every item on the tile is taken at once. Items leave the tile and go to
             // currentDungeonPendingLoot, not straight to the player, with one toast per item.
-            val items = dungeon.currentTile.tileContent.filter { it.tileContentType.isItem() }
+            val items = dungeon.getCurrentTile().tileContent.filter { it.tileContentType.isItem }
             if (items.isNotEmpty()) {
                 Sound.playPickUpSound(context)
-                dungeon.currentTile.tileContent.removeAll(items)
-                gameVM.currentPlayer().currentDungeonPendingLoot.addAll(items.map {
+                dungeon.getCurrentTile().tileContent.removeAll(items)
+                gameVM.currentPlayer().getCurrentDungeonPendingLoot().addAll(items.map {
                     val item = it.asItem()
                     Toaster.toast(context, context.getString(R.string.found_item, item.getCompleteName(context)))
                     item
@@ -195,7 +195,7 @@ class DungeonVM @Inject constructor(
             }
             // Reached only for monster-free tiles, so dungeonLastValidPosition never holds a tile
             // that had a monster when the hero arrived.
-            gameVM.currentPlayer().dungeonLastValidPosition = dungeon.heroPosition
+            gameVM.currentPlayer().dungeonLastValidPosition = dungeon.getHeroPosition()
             gameVM.saveData()
         }
     }
@@ -208,23 +208,23 @@ class DungeonVM @Inject constructor(
         dungeonNameString.set(dungeon.getCompleteName(context))
         // These flags depend only on the current tile. onQuestionMarkClick reads them later, so
         // every position change must be followed by this call.
-        if (dungeon.currentTile.type == DungeonTileType.STAIRS_UP) {
+        if (dungeon.getCurrentTile().type == DungeonTileType.STAIRS_UP) {
             goUpVisibility.set(View.VISIBLE)
         } else {
             goUpVisibility.set(View.GONE)
         }
-        if (dungeon.currentTile.type == DungeonTileType.STAIRS_DOWN) {
+        if (dungeon.getCurrentTile().type == DungeonTileType.STAIRS_DOWN) {
             goDownVisibility.set(View.VISIBLE)
         } else {
             goDownVisibility.set(View.GONE)
         }
-        if (dungeon.currentTile.type == DungeonTileType.ENTRY) {
+        if (dungeon.getCurrentTile().type == DungeonTileType.ENTRY) {
             exitDungeonVisibility.set(View.VISIBLE)
         } else {
             exitDungeonVisibility.set(View.GONE)
         }
         val portal =
-            dungeon.currentTile.tileContent.firstOrNull { it.tileContentType == TileContentType.DungeonPortal }
+            dungeon.getCurrentTile().tileContent.firstOrNull { it.tileContentType == TileContentType.DungeonPortal }
         if (portal != null) {
             enterPortalVisibility.set(View.VISIBLE)
         } else {
@@ -269,7 +269,7 @@ class DungeonVM @Inject constructor(
             gameVM.outputString(text)
             Sound.playFleeSound(view.context)
             gameVM.gameState = GameState.JOURNEY
-            gameVM.currentPlayer().gameState = GameState.JOURNEY
+            gameVM.currentPlayer().setGameState(GameState.JOURNEY)
             gameVM.navigateToJourney(view.context)
         }
     }
@@ -307,9 +307,9 @@ class DungeonVM @Inject constructor(
             }
             var message = context.getString(
                 R.string.dungeon_accessibility,
-                dungeon.playerX, dungeon.playerY,
+                dungeon.getPlayerX(), dungeon.getPlayerY(),
                 dungeon.getEntranceName(context),
-                dungeon.currentFloor, nearText
+                dungeon.getCurrentFloor(), nearText
             )
             // Uses the visibility flags as last set by updateDungeonMap rather than reading the
             // tile type again.
@@ -318,16 +318,16 @@ class DungeonVM @Inject constructor(
             if (exitDungeonVisibility.get() == View.VISIBLE) message += "<br/><br/>" + context.getString(R.string.dungeon_can_exit)
             // Only the first content of each neighbour is named. A missing neighbour tile or an
             // empty content list adds nothing.
-            dungeon.northTile?.tileContent?.firstOrNull()?.getCompleteName(view.context)?.let {
+            dungeon.getNorthTile()?.tileContent?.firstOrNull()?.getCompleteName(view.context)?.let {
                 message += "<br/><br/>" + context.getString(R.string.dungeon_north_content, it)
             }
-            dungeon.southTile?.tileContent?.firstOrNull()?.getCompleteName(view.context)?.let {
+            dungeon.getSouthTile()?.tileContent?.firstOrNull()?.getCompleteName(view.context)?.let {
                 message += "<br/><br/>" + context.getString(R.string.dungeon_south_content, it)
             }
-            dungeon.eastTile?.tileContent?.firstOrNull()?.getCompleteName(view.context)?.let {
+            dungeon.getEastTile()?.tileContent?.firstOrNull()?.getCompleteName(view.context)?.let {
                 message += "<br/><br/>" + context.getString(R.string.dungeon_east_content, it)
             }
-            dungeon.westTile?.tileContent?.firstOrNull()?.getCompleteName(view.context)?.let {
+            dungeon.getWestTile()?.tileContent?.firstOrNull()?.getCompleteName(view.context)?.let {
                 message += "<br/><br/>" + context.getString(R.string.dungeon_west_content, it)
             }
             val positiveText = context.getString(R.string.button_ok)

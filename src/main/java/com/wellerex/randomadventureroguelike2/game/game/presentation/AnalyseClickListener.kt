@@ -14,7 +14,7 @@ class AnalyseClickListener(
      */
     override fun onClick(view: View) {
         holder.gameVM.navigateWithMultiClickProtection(
-            action = AnalyseMonsterAction(
+            AnalyseMonsterAction(
                 listener = this
             )
         )

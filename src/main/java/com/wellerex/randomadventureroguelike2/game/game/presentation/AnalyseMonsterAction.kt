@@ -15,13 +15,13 @@ class AnalyseMonsterAction(
             listener.analyseListener.invoke(listener.monster)
             listener.holder.gameVM.toastAndOutput(
                 context = listener.view.context,
-                outputString = listener.view.context.getString(
+                message = listener.view.context.getString(
                     R.string.skill_analysed_monster,
                     listener.monster.getCompleteName(context = listener.view.context)
                 )
             )
             // Both branches end with a game tick, so success and failure each take a turn.
-            listener.holder.gameVM.gameTick(activityContext = listener.view.context)
+            listener.holder.gameVM.gameTick(context = listener.view.context)
         } else {
             Sound.playFailSound(context = listener.view.context)
             // A failure grants one more Analyst point, skipped when the player lacks that skill.
@@ -29,12 +29,12 @@ class AnalyseMonsterAction(
                 ?.increaseExperience(amount = 1)
             listener.holder.gameVM.toastAndOutput(
                 context = listener.view.context,
-                outputString = listener.view.context.getString(
+                message = listener.view.context.getString(
                     R.string.skill_failed_analyse_monster,
                     listener.monster.getCompleteName(context = listener.view.context)
                 )
             )
-            listener.holder.gameVM.gameTick(activityContext = listener.view.context)
+            listener.holder.gameVM.gameTick(context = listener.view.context)
         }
     }
 }

@@ -11,7 +11,7 @@ class AttackClickListener(
         // The attack goes through AttackSelectAction, which plays the select sound before the
         // callback.
         holder.gameVM.navigateWithMultiClickProtection(
-            action = AttackSelectAction(
+            AttackSelectAction(
                 listener = this
             )
         )

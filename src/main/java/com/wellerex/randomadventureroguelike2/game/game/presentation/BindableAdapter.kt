@@ -2,7 +2,7 @@ package com.wellerex.randomadventureroguelike2.game.game.presentation
 
 interface BindableAdapter<T> {
     /**
-     * Items may be null; each implementation decides how to handle null.
+     * Items are never null; the binding adapter skips a null value.
      */
-    fun setData(items: T?)
+    fun setData(items: T)
 }

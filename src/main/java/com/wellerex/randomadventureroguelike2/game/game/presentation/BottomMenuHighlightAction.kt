@@ -20,12 +20,12 @@ internal class BottomMenuHighlightAction(
         if (vm.preferencesRepository.isShowNewQuest(slotNumber)) {
             with(alertNavigationList.first { it.bottomMenuItem == BottomMenuItem.QUESTS }) {
                 highlight = true
-                vm.highlightBottomMenuUseCase.alertNavigation.postValue(alertNavigationList)
+                vm.highlightBottomMenuUseCase.getAlertNavigation().postValue(alertNavigationList)
             }
         } else {
             with(alertNavigationList.first { it.bottomMenuItem == BottomMenuItem.QUESTS }) {
                 highlight = false
-                vm.highlightBottomMenuUseCase.alertNavigation.postValue(alertNavigationList)
+                vm.highlightBottomMenuUseCase.getAlertNavigation().postValue(alertNavigationList)
             }
         }
     }

@@ -11,7 +11,7 @@ class ChopClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         holder.gameVM.navigateWithMultiClickProtection(
-            action = ChopAction(
+            ChopAction(
                 listener = this
             )
         )

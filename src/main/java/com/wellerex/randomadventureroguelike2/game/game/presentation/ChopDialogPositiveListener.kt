@@ -39,7 +39,7 @@ class ChopDialogPositiveListener(
             holder.gameVM.currentIsland().removePurified()
             holder.gameVM.currentPlayer().islandList.firstOrNull {
                 it.id == holder.gameVM.currentIsland().id
-            }?.purified = false
+            }?.setPurified(false)
             // The tick runs last, so it sees the tree removed and the island no longer purified.
             holder.gameVM.gameTick(context)
         }

@@ -13,9 +13,9 @@ class EatCannibalAction(
         // Only hunger is restored, by a flat amount from the holder that does not scale with
         // maxHunger.
         val hungerRecovered = listener.holder.cannibalHungerRecovered
-        listener.holder.gameVM.currentPlayer().eat(amount = hungerRecovered)
+        listener.holder.gameVM.currentPlayer().eat(hungerAmount = hungerRecovered)
         listener.holder.gameVM.outputString(
-            string = listener.context.getString(
+            stringToAppend = listener.context.getString(
                 R.string.skill_cannibal_ate_humanoid_corpse,
                 listener.tileContentModel.getCompleteName(context = listener.context),
                 hungerRecovered
@@ -23,6 +23,6 @@ class EatCannibalAction(
         )
         // The data is saved before rendering, and no game tick follows.
         listener.holder.gameVM.saveData()
-        listener.holder.gameVM.render(activityContext = listener.context)
+        listener.holder.gameVM.render(context = listener.context)
     }
 }

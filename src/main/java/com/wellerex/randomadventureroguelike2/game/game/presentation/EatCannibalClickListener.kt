@@ -14,7 +14,7 @@ class EatCannibalClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         holder.gameVM.navigateWithMultiClickProtection(
-            action = EatCannibalAction(
+            EatCannibalAction(
                 listener = this
             )
         )

@@ -23,10 +23,10 @@ class EatCorpseAction(
         }
         listener.holder.gameVM.currentPlayer().heal(amount = healthRecovered)
         listener.holder.gameVM.currentPlayer().healMana(amount = manaRecovered)
-        listener.holder.gameVM.currentPlayer().eat(amount = hungerRecovered)
+        listener.holder.gameVM.currentPlayer().eat(hungerAmount = hungerRecovered)
         // The message shows the final hunger, including any Cannibal bonus.
         listener.holder.gameVM.outputString(
-            string = listener.context.getString(
+            stringToAppend = listener.context.getString(
                 R.string.skill_undead_hunger_ate_corpse,
                 listener.tileContentModel.getCompleteName(context = listener.context),
                 healthRecovered,
@@ -36,6 +36,6 @@ class EatCorpseAction(
         )
         // The data is saved before rendering, and no game tick follows.
         listener.holder.gameVM.saveData()
-        listener.holder.gameVM.render(activityContext = listener.context)
+        listener.holder.gameVM.render(context = listener.context)
     }
 }

@@ -14,7 +14,7 @@ class EatCorpseClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         holder.gameVM.navigateWithMultiClickProtection(
-            action = EatCorpseAction(
+            EatCorpseAction(
                 listener = this
             )
         )

@@ -14,9 +14,9 @@ class EatInsectAction(
         // An insect restores a tenth of the maximum hunger
         val hungerRecovered =
             (listener.holder.gameVM.currentPlayer().maxHunger * 0.1F).toInt()
-        listener.holder.gameVM.currentPlayer().eat(amount = hungerRecovered)
+        listener.holder.gameVM.currentPlayer().eat(hungerAmount = hungerRecovered)
         listener.holder.gameVM.outputString(
-            string = listener.context.getString(
+            stringToAppend = listener.context.getString(
                 R.string.skill_insect_eater_ate_insect,
                 listener.tileContentModel.getCompleteName(context = listener.context),
                 hungerRecovered
@@ -24,6 +24,6 @@ class EatInsectAction(
         )
         // The data is saved before rendering, and no game tick follows.
         listener.holder.gameVM.saveData()
-        listener.holder.gameVM.render(activityContext = listener.context)
+        listener.holder.gameVM.render(context = listener.context)
     }
 }

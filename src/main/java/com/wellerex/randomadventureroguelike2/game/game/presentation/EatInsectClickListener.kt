@@ -14,7 +14,7 @@ class EatInsectClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         holder.gameVM.navigateWithMultiClickProtection(
-            action = EatInsectAction(
+            EatInsectAction(
                 listener = this
             )
         )

@@ -15,7 +15,7 @@ class EnterBlacksmithAction(
     override fun invoke() {
         BlacksmithModel.enterBlacksmith(
             context = context,
-            blacksmithModel = tileContentModel.asBlacksmith()
+            blacksmith = tileContentModel.asBlacksmith()
         )
     }
 }

@@ -17,7 +17,7 @@ class FeedButtonClickListener(
                 holder.gameVM.run {
                     // postValue reaches observers later on the main thread; setting the animal
                     // first means it is in place when FEED_ANIMAL arrives.
-                    setAnimalToFeed(holder.tileContentModel)
+                    animalToFeed = holder.tileContentModel
                     bottomSheetState.postValue(GameBottomSheetState.FEED_ANIMAL)
                 }
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Parcelable
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
@@ -71,7 +72,7 @@ class GameActivity : BaseGameActivity() {
             callingIntent.putExtra(EXTRA_STARTING_ADVANTAGE, selectedAdvantage)
             callingIntent.putExtra(EXTRA_PERMADEATH, permadeath)
             callingIntent.putExtra(EXTRA_SLOT_NUMBER, slotNumber)
-            callingIntent.putExtra(EXTRA_SEX_TYPE, sexType)
+            callingIntent.putExtra(EXTRA_SEX_TYPE, sexType as Parcelable)
             callingIntent.putExtra(EXTRA_RACE_SELECTED, selectedRace)
             return callingIntent
         }
@@ -154,7 +155,7 @@ class GameActivity : BaseGameActivity() {
         val selectedRace = bundle.getParcelable<RaceModel>(EXTRA_RACE_SELECTED)
         // The island is created first because setupNewPlayerCompletable reads
         // islandVM.currentIsland with !!, so the player can only be built once the island exists.
-        return islandVM.createIsland(STARTING_ISLAND_LEVEL, isNew = true, slotNumber = slotNumber).subscribe({
+        return islandVM.createIsland(STARTING_ISLAND_LEVEL, firstIsland = true, slotNumber = slotNumber).subscribe({
             // selectedRace must be present in the extras or this throws; sexType is passed on even
             // when it is null.
             gameVM.setupNewPlayerCompletable(this, newPlayerName, islandVM.currentIsland!!, selectedAdvantage, permadeath, slotNumber, sexType, selectedRace!!).subscribe({
@@ -164,7 +165,7 @@ class GameActivity : BaseGameActivity() {
                 islandVM.setupCurrentIsland().subscribe {
                     setupExistingGame(bundle)
                 }
-                gameVM.clearOutput(clearLatest = true)
+                gameVM.clearOutput(deleteGameOutput = true)
                 gameVM.outputString(getString(R.string.main_story_new_game_first_output, gameVM.currentIsland().name))
                 gameVM.startIntroductionDialog(this)
                 // A backup is saved only for games without permadeath.
@@ -217,7 +218,7 @@ class GameActivity : BaseGameActivity() {
         // The per-slot migration alert keeps showing on every start until the player taps OK.
         if(preferencesRepository.isShowCraftingRecipesMigrationAlertForSlot(slotNumber)) {
             showBasicDialog(this, getString(R.string.crafting_recipe_migration_alert_title),
-                    getString(R.string.crafting_recipe_migration_alert_message), R.string.button_ok, onPositive = {
+                    getString(R.string.crafting_recipe_migration_alert_message), R.string.button_ok, positiveCallback = {
                 preferencesRepository.setShowCraftingRecipesMigrationAlertForSlot(slotNumber, false)
             })
         }
@@ -231,11 +232,11 @@ class GameActivity : BaseGameActivity() {
 
         // A player saved inside a dungeon goes straight back into it. fleed is false unless the
         // intent set it.
-        if (gameVM.currentPlayer().gameState == GameState.DUNGEON) {
+        if (gameVM.currentPlayer().getGameState() == GameState.DUNGEON) {
             val fleed = if(intent.extras != null && intent.extras!!.containsKey(EXTRA_FLEED)) intent.extras!!.getBoolean(EXTRA_FLEED) else false
             continueInDungeon(fleed)
         } else {
-            if (gameVM.currentPlayer().gameState == GameState.JOURNEY) {
+            if (gameVM.currentPlayer().getGameState() == GameState.JOURNEY) {
                 gameVM.journeyVisibility.set(View.VISIBLE)
                 // On a journey, dungeon loot that is still pending is offered before play
                 // continues.
@@ -257,18 +258,18 @@ class GameActivity : BaseGameActivity() {
 
     private fun showDungeonLootPickUpDialog(){
         //Loot still pending from the dungeon
-        if(gameVM.currentPlayer().currentDungeonPendingLoot.isNotEmpty()) {
-            val pickUpItems = gameVM.currentPlayer().currentDungeonPendingLoot;
+        if(gameVM.currentPlayer().getCurrentDungeonPendingLoot().isNotEmpty()) {
+            val pickUpItems = gameVM.currentPlayer().getCurrentDungeonPendingLoot();
             val lootNames = pickUpItems.map { it.getInventoryName(this) }
             gameVM.showDialog(this, getString(R.string.dungeon_loot), getString(R.string.dungeon_loot_message, lootNames.joinToString()), getString(R.string.button_ok),
                     { dialog, which -> Sound.playPickUpSound(this)
 
                         // The loot is not lying on a tile, so nothing is removed from the tile
                         // when it is picked up.
-                        gameVM.currentPlayer().currentDungeonPendingLoot.forEach { gameVM.pickUpItem(this, it, removeItemFromTile = false) }
+                        gameVM.currentPlayer().getCurrentDungeonPendingLoot().forEach { gameVM.pickUpItem(this, it) }
                         // The list is cleared after all items are picked up, so the same loot is
                         // not offered again on the next start.
-                        gameVM.currentPlayer().currentDungeonPendingLoot.clear()
+                        gameVM.currentPlayer().getCurrentDungeonPendingLoot().clear()
                         gameVM.gameTick(this)
                         dialog.dismiss()
                     }, false)
@@ -284,7 +285,7 @@ class GameActivity : BaseGameActivity() {
     private fun setupBinding() {
         // Both layouts get the same view models. The lifecycleOwner lets LiveData bound in the
         // layout update the views.
-        if (preferencesRepository.isNavigationButtonsLeft()) {
+        if (preferencesRepository.isNavigationButtonsLeft) {
             val binding: ActivityGameLeftNavigationBinding = DataBindingUtil.setContentView(this, R.layout.activity_game_left_navigation)
             binding.islandVM = islandVM
             binding.playerVM = playerVM
@@ -367,7 +368,7 @@ class GameActivity : BaseGameActivity() {
                 when(state) {
                    GameBottomSheetState.LOOK_PET -> {
                        petsBottomSheetFragment = PetsBottomSheetFragment()
-                       petsVM.setSelectedPet(gameVM.currentPlayer().activePet)
+                       petsVM.selectedPet = gameVM.currentPlayer().activePet
                        petsBottomSheetFragment.show(supportFragmentManager, petsBottomSheetFragment.tag)
                        // Reset to NONE so that LiveData, which redelivers its last value to new
                        // observers, does not open the same sheet again.
@@ -378,7 +379,8 @@ class GameActivity : BaseGameActivity() {
                         feedAnimalSheetFragment.show(supportFragmentManager, feedAnimalSheetFragment.tag)
                         gameVM.bottomSheetState.postValue(GameBottomSheetState.NONE)
                     }
-
+                    else -> {
+                    }
                 }
             }
         })

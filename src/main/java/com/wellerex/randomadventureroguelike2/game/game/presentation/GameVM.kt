@@ -372,7 +372,7 @@ class GameVM @Inject constructor(
         showArrivedToIslandDialog: Boolean = false
     ) {
         Timber.i("# GAME TICK [TURN ${currentPlayer().turns}]")
-        if (currentPlayer().isAlive) {
+        if (currentPlayer().isAlive()) {
             tick(context, moving, inCombat)
             // Rendering and navigation wait until the save completes. If the save fails, the error
             // is only logged and neither of them runs.
@@ -601,16 +601,16 @@ class GameVM @Inject constructor(
 
     private fun renderIslandMiniMap(context: Context) {
         islandVM.updateIslandMiniMap(context)
-        val outputStringVisible = preferencesRepository.getOutputStringVisibility()
+        val outputStringVisible = preferencesRepository.outputStringVisibility
         outputStringVisibility.set(if (outputStringVisible) View.VISIBLE else View.GONE)
         // When the output text is hidden, the button that toggles it is drawn at reduced alpha.
         showOutputButtonReducedAlpha.set(!outputStringVisible)
-        minimapZoomButtonsVisibility.set(if (preferencesRepository.getMinimapButtonsVisible()) View.VISIBLE else View.GONE)
-        showOutputButtonVisibility.set(if (preferencesRepository.getShowOutputStringButtonVisible()) View.VISIBLE else View.GONE)
+        minimapZoomButtonsVisibility.set(if (preferencesRepository.minimapButtonsVisible) View.VISIBLE else View.GONE)
+        showOutputButtonVisibility.set(if (preferencesRepository.showOutputStringButtonVisible) View.VISIBLE else View.GONE)
     }
 
     private fun renderInventoryFull() {
-        if (currentPlayer().isInventoryOverloaded) {
+        if (currentPlayer().isInventoryOverloaded()) {
             preferencesRepository.setShowInventoryFull(true, currentPlayer().slotNumber)
         } else {
             preferencesRepository.setShowInventoryFull(false, currentPlayer().slotNumber)
@@ -636,82 +636,77 @@ class GameVM @Inject constructor(
         // If the LiveData holds no list yet, render leaves every highlight untouched. The same
         // list instance is changed in place and posted again and again; LiveData delivers posts
         // later on the main thread, so observers see the list with all flags already set.
-        highlightBottomMenuUseCase.alertNavigation.value?.let { list ->
+        highlightBottomMenuUseCase.getAlertNavigation().value?.let { list ->
 
             // Reset the quests highlight first
             list.first { it.bottomMenuItem == BottomMenuItem.QUESTS }.highlight = false
-            highlightBottomMenuUseCase.alertNavigation.postValue(list)
+            highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
 
-            // A completed quest anywhere in the player's list wins. Otherwise any qualified, not
-            // yet completed quest offered on the current tile turns the highlight on.
+            // A completed quest anywhere in the player's list wins. Otherwise the saved new-quest
+            // flag of this slot (set when a quest is added) decides.
             if(currentPlayer().questList.firstOrNull { it.isCompleted } != null) {
                 // Highlight quests only if a quest is completed
                 list.first { it.bottomMenuItem == BottomMenuItem.QUESTS }.highlight = true
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             } else {
-                currentTile.questList.forEach { q ->
-                    if (isQualified(q) && !q.isCompleted) {
-                        list.first { it.bottomMenuItem == BottomMenuItem.QUESTS }.highlight = true
-                        highlightBottomMenuUseCase.alertNavigation.postValue(list)
-                    }
-                }
+                BottomMenuHighlightAction(list.toMutableList(), this, slotNumber).invoke()
             }
 
             // INVENTORY carries two independent flags: highlight for a new item and highlightRed
             // for a full inventory. Both can be on at once.
             if (preferencesRepository.isShowNewItem(slotNumber)) {
                 list.first { it.bottomMenuItem == BottomMenuItem.INVENTORY }.highlight = true
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             } else {
                 list.first { it.bottomMenuItem == BottomMenuItem.INVENTORY }.highlight = false
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             }
             if (preferencesRepository.isShowInventoryFull(slotNumber)) {
                 list.first { it.bottomMenuItem == BottomMenuItem.INVENTORY }.highlightRed = true
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             } else {
                 list.first { it.bottomMenuItem == BottomMenuItem.INVENTORY }.highlightRed = false
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             }
             if (preferencesRepository.isShowNewEquipment(slotNumber)) {
                 list.first { it.bottomMenuItem == BottomMenuItem.EQUIPMENT }.highlight = true
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             } else {
                 list.first { it.bottomMenuItem == BottomMenuItem.EQUIPMENT }.highlight = false
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             }
             if (preferencesRepository.isShowNewCraftingRecipeLearnt(slotNumber)) {
                 list.first { it.bottomMenuItem == BottomMenuItem.CRAFTING }.highlight = true
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             } else {
                 list.first { it.bottomMenuItem == BottomMenuItem.CRAFTING }.highlight = false
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             }
             if (preferencesRepository.isShowNewPet(slotNumber)) {
                 list.first { it.bottomMenuItem == BottomMenuItem.PETS }.highlight = true
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             } else {
                 list.first { it.bottomMenuItem == BottomMenuItem.PETS }.highlight = false
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             }
             if (preferencesRepository.isShowNewSpell(slotNumber)) {
                 list.first { it.bottomMenuItem == BottomMenuItem.SPELLS }.highlight = true
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             } else {
                 list.first { it.bottomMenuItem == BottomMenuItem.SPELLS }.highlight = false
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             }
             if (preferencesRepository.isShowNewSkill(slotNumber)) {
                 list.first { it.bottomMenuItem == BottomMenuItem.SKILLS }.highlight = true
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             } else {
                 list.first { it.bottomMenuItem == BottomMenuItem.SKILLS }.highlight = false
-                highlightBottomMenuUseCase.alertNavigation.postValue(list)
+                highlightBottomMenuUseCase.getAlertNavigation().postValue(list)
             }
         }
     }
 
-    fun getAlertNavigationLiveData(): MutableLiveData<List<HighlightBottomMenu>> = highlightBottomMenuUseCase.alertNavigation
+    fun getAlertNavigationLiveData(): MutableLiveData<List<HighlightBottomMenu>> = highlightBottomMenuUseCase.getAlertNavigation()
 
     fun updatePlayerDataFields(context: Context) {
         playerVM.updatePlayerDataFields(context)
@@ -734,7 +729,7 @@ class GameVM @Inject constructor(
                 Sound.playFleeSound(context)
                 onFlee(context)
                 // This is cleared only on a successful flee, and only after onFlee has run.
-                monster.attackingPlayer = false
+                monster.isAttackingPlayer = false
             } else {
                 // Player failed
                 outputString(context.getString(R.string.combat_player_flee_fails))
@@ -1001,7 +996,7 @@ class GameVM @Inject constructor(
         navigateWithMultiClickProtection { tryToMoveNorth(view.context) }
     }
 
-    private fun tryToMoveNorth(context: Context) {
+    fun tryToMoveNorth(context: Context) {
         // North is bounded by the number of rows in tiles, so valid y runs from 0 to tiles.size -
         // 1. With 10 rows, a player at y = 9 is refused because 10 < 10 is false.
         when (currentPlayer().coordinates.y + 1 < currentIsland().tiles.size) {
@@ -1027,7 +1022,7 @@ class GameVM @Inject constructor(
 
     }
 
-    private fun tryToMoveEast(context: Context) {
+    fun tryToMoveEast(context: Context) {
         when (
         currentPlayer().coordinates.x + 1 < currentIsland().tiles[0].size) {
             true -> moveEast(context)
@@ -1050,7 +1045,7 @@ class GameVM @Inject constructor(
 
     }
 
-    private fun tryToMoveSouth(context: Context) {
+    fun tryToMoveSouth(context: Context) {
         when (
         currentPlayer().coordinates.y - 1 >= 0) {
             true -> moveSouth(context)
@@ -1073,7 +1068,7 @@ class GameVM @Inject constructor(
 
     }
 
-    private fun tryToMoveWest(context: Context) {
+    fun tryToMoveWest(context: Context) {
         when (
         currentPlayer().coordinates.x - 1 >= 0) {
             true -> moveWest(context)
@@ -1408,7 +1403,7 @@ class GameVM @Inject constructor(
     ) {
         setMonsterIsAttackingPlayer(context, tileContentModel.asMonster())
         // Weapon
-        val weapon = currentPlayer().getWieldedRangedWeapon()
+        val weapon = currentPlayer().wieldedRangedWeapon
         val weaponType = weapon?.rangedWeaponType
 
         Sound.playShootSound(context, weaponType)
@@ -1432,7 +1427,7 @@ class GameVM @Inject constructor(
             }
         }
         // Calculate actual damage
-        var damage = (currentPlayer().totalSpeed * multiplier - monster.defense).toInt()
+        var damage = (currentPlayer().getTotalSpeed() * multiplier - monster.defense).toInt()
         // Every shot does at least 1 damage, even against defense higher than the scaled speed.
         if (damage <= 0) {
             damage = 1
@@ -1445,7 +1440,7 @@ class GameVM @Inject constructor(
         val description = context.getString(
             R.string.ranged_weapon_shoot_monster,
             monster.getCompleteName(context),
-            currentPlayer().getWieldedRangedWeapon()?.getCompleteName(context),
+            currentPlayer().wieldedRangedWeapon?.getCompleteName(context),
             damage
         )
         outputString(description)
@@ -1523,12 +1518,12 @@ class GameVM @Inject constructor(
         context: Context
     ) {
         val killMonsterQuests: List<QuestModel> =
-            currentPlayer().getQuestList().filter { it.type == QuestType.KillMonsters }
+            currentPlayer().questList.filter { it.type == QuestType.KillMonsters }
         killMonsterQuests.forEach { quest ->
             val questModel = quest as KillMonstersQuestModel
             if (questModel.monsterType == monster.monsterType) {
                 questModel.addMonsterKilled()
-                if (questModel.isCompleted()) {
+                if (questModel.isCompleted) {
                     val description = questModel.questCompleteDescription(context)
                     // Completion here is only toasted, unlike single-monster quests, which also go
                     // to the output.
@@ -1543,7 +1538,7 @@ class GameVM @Inject constructor(
         context: Context
     ) {
         val killMonsterQuests: List<QuestModel> =
-            currentPlayer().getQuestList().filter { it.type == QuestType.KillSingleMonster }
+            currentPlayer().questList.filter { it.type == QuestType.KillSingleMonster }
         killMonsterQuests.forEach { quest ->
             val questModel = quest as KillSingleMonsterQuestModel
             // A single-monster quest needs both the monster name and the current tile to match the
@@ -1552,7 +1547,7 @@ class GameVM @Inject constructor(
                 && questModel.coordinates == currentTile().coordinates
             ) {
                 questModel.monsterKilled = true
-                if (questModel.isCompleted()) {
+                if (questModel.isCompleted) {
                     val description = questModel.questCompleteDescription(context)
                     toastAndOutput(context, description)
                 }
@@ -1569,10 +1564,10 @@ class GameVM @Inject constructor(
         // Reward
         currentPlayer().gold += questModel.goldReward
         // Remove from list
-        currentPlayer().getQuestList().remove(questModel)
+        currentPlayer().questList.remove(questModel)
         // The tick and the completion message run only in the callback, after the experience has
         // been applied.
-        increasePlayerExperience(context, questModel.completeExperienceGiven) {
+        increasePlayerExperience(context, questModel.getCompleteExperienceGiven()) {
             gameTick(context)
             outputQuestComplete(context, questModel)
         }
@@ -1591,7 +1586,7 @@ class GameVM @Inject constructor(
     fun monsterReactToPlayerAction(context: Context) {
         // Monster turn
         if (currentTile().hasContent(TileContentType.Monster)) {
-            currentTile().getMonsters().forEach {
+            currentTile().monsters.forEach {
                 setMonsterIsAttackingPlayer(context, it.asMonster())
             }
         }
@@ -1602,7 +1597,7 @@ class GameVM @Inject constructor(
         // An item is stored if there is a free slot, or if it can merge into an existing stack.
         // Materials merge by materialType, other stackable items by type alone. A rejected item
         // stays in the inventory.
-        if (currentPlayer().getStash().size < currentPlayer().getStashMax() || (item.type == TileContentType.Material && hasTheSameMaterialInTheStash(item as MaterialModel)) || (item.type != TileContentType.Material && item.stackable && hasTheSameItemTypeInTheStash(item))) {
+        if (currentPlayer().stash.size < currentPlayer().getStashMax() || (item.type == TileContentType.Material && hasTheSameMaterialInTheStash(item as MaterialModel)) || (item.type != TileContentType.Material && item.stackable && hasTheSameItemTypeInTheStash(item))) {
             Sound.playPickUpSound(context)
             // The item leaves the inventory before it is added or merged into the stash, so it is
             // never held in both places.
@@ -1610,7 +1605,7 @@ class GameVM @Inject constructor(
             if (item.type == TileContentType.Material) {
                 item as MaterialModel
                 if (hasTheSameMaterialInTheStash(item)) {
-                    currentPlayer().getStash().filter { it.type == item.type }
+                    currentPlayer().stash.filter { it.type == item.type }
                         .firstOrNull { (it as MaterialModel).materialType == item.materialType }
                         ?.let {
                             // Merging adds the amount to the existing stash entry; the incoming
@@ -1618,17 +1613,17 @@ class GameVM @Inject constructor(
                             it.amount += item.amount
                         }
                 } else {
-                    currentPlayer().getStash().add(item)
+                    currentPlayer().stash.add(item)
                 }
             } else {
                 if (item.stackable && hasTheSameItemTypeInTheStash(item)) {
-                    currentPlayer().getStash()
+                    currentPlayer().stash
                         .firstOrNull { it.type == item.type }
                         ?.let {
                             it.amount += item.amount
                         }
                 } else {
-                    currentPlayer().getStash().add(item)
+                    currentPlayer().stash.add(item)
                 }
             }
 
@@ -1648,14 +1643,14 @@ class GameVM @Inject constructor(
     }
 
     private fun hasTheSameItemTypeInTheStash(item: Item) =
-        currentPlayer().getStash().any { it.type == item.type }
+        currentPlayer().stash.any { it.type == item.type }
 
     private fun hasTheSameMaterialInTheStash(materialModel: MaterialModel): Boolean =
         getStashItemFor(materialModel) != null
 
     private fun getStashItemFor(materialModel: MaterialModel): Item? {
         val stashItemFor =
-            currentPlayer().getStash()
+            currentPlayer().stash
                 .filter { it.type == TileContentType.Material }.firstOrNull {
                     (it as MaterialModel).materialType == materialModel.materialType
                 }
@@ -1839,7 +1834,7 @@ class GameVM @Inject constructor(
                 // yet is activated. Two quests for the same name therefore activate two different
                 // monsters.
                 currentIsland().getTileAt(quest.coordinates).monsters.find {
-                    (it.content as MonsterModel).questMonster && !it.content.questActivated && it.content.name == quest.monster.name
+                    (it.content as MonsterModel).questMonster && !it.asMonster().questActivated && it.asMonster().name == quest.monster.name
                 }?.asMonster()?.questActivated = true
             }
             QuestType.FindLostItem -> {
@@ -1877,7 +1872,7 @@ class GameVM @Inject constructor(
             }
         }
         // The new-quest flag is stored per save slot.
-        preferencesRepository.setShowNewQuest(true, currentPlayer().getSlotNumber())
+        preferencesRepository.setShowNewQuest(true, currentPlayer().slotNumber)
         // The villager's offered quest is cleared once the player has taken it.
         villager?.quest = null
         // Callers can pass gameTick = false to add a quest without advancing the game.
@@ -1889,7 +1884,7 @@ class GameVM @Inject constructor(
         // The flag and the game tick happen only when addCraftingRecipe returns true. On false,
         // nothing else changes.
         return if (currentPlayer().addCraftingRecipe(recipe)) {
-            preferencesRepository.setShowNewCraftingRecipeLearnt(true, currentPlayer().getSlotNumber())
+            preferencesRepository.setShowNewCraftingRecipeLearnt(true, currentPlayer().slotNumber)
             gameTick(context)
             true
         } else false
@@ -1966,7 +1961,7 @@ class GameVM @Inject constructor(
             // Same five-level rhythm as the inventory line, here reporting the pet limit.
             if (currentPlayer().level % 5L == 0L) {
                 levelUpMessage += context.getString(
-                    R.string.level_up_pets_increase, currentPlayer().baseMaximumPets
+                    R.string.level_up_pets_increase, currentPlayer().getBaseMaximumPets()
                 )
             }
             levelUpMessage += context.getString(
@@ -2229,6 +2224,8 @@ class GameVM @Inject constructor(
                     }
                 }
             }
+            else -> {
+            }
         }
     }
 
@@ -2396,7 +2393,7 @@ class GameVM @Inject constructor(
             // toInt truncates. For example, healPercentage 0.25 with totalHealth 130 gives 32.5,
             // so 32 is healed.
             val actualHealingAmount =
-                (spellModel.healPercentage * player.totalHealth).toInt()
+                (spellModel.getHealPercentage() * player.totalHealth).toInt()
             val manaCost = spellModel.getManaCost(rewardedSkill)
             val currentHealth = player.currentHealth
             // The toast reports the measured change in currentHealth, not actualHealingAmount, so
@@ -2424,7 +2421,7 @@ class GameVM @Inject constructor(
         context: Context,
         learningPoints: Int = 1
     ): SkillModel? {
-        val rewardedSkill = spellModel.skillType
+        val rewardedSkill = spellModel.getSkillType()
         if (rewardedSkill != null) {
             var skill = playerModel.skillList.firstOrNull { it.skillType == rewardedSkill }
             // A skill learnt for the first time starts fresh and gets none of this cast's
@@ -2501,7 +2498,7 @@ class GameVM @Inject constructor(
 
     fun drinkBeer(context: Context, playerModel: PlayerModel, beer: BeerModel) {
         Sound.playQuaffSound(context)
-        val restorePercentage = beer.restorePercentage
+        val restorePercentage = beer.getRestorePercentage()
         // For example, restorePercentage 0.2 with totalHealth 150, totalMana 80 and maxHunger 100
         // gives 30, 16 and 20. The message shows these computed amounts, not the change actually
         // applied.
@@ -2538,7 +2535,7 @@ class GameVM @Inject constructor(
                 dungeon.getEntranceName(context)
             )
         )
-        navigateToDungeon(context, dungeon.id, dungeon.dungeonType)
+        navigateToDungeon(context, dungeon.getId(), dungeon.getDungeonType())
     }
 
     fun navigateToDungeon(
@@ -2551,7 +2548,7 @@ class GameVM @Inject constructor(
         gameState = GameState.DUNGEON
         gameScreen = GameScreen.DUNGEON
         for (tileContent in currentTile().tileContent) {
-            if (tileContent.tileContentType == TileContentType.Dungeon && tileContent.asDungeon().id == dungeonId) {
+            if (tileContent.tileContentType == TileContentType.Dungeon && tileContent.asDungeon().getId() == dungeonId) {
                 break
             }
         }

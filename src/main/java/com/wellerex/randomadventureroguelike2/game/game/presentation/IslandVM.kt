@@ -60,8 +60,8 @@ class IslandVM @Inject constructor(
         return Completable.create { emitter ->
             val islandConfiguration = infinityDoorModel?.let {
                 IslandConfiguration(
-                    destinationIslandId = currentIsland?.id,
-                    destinationIslandName = currentIsland?.name
+                    previousIslandId = currentIsland?.id,
+                    previousIslandName = currentIsland?.name
                 )
             } ?: IslandConfiguration()
 
@@ -181,7 +181,7 @@ class IslandVM @Inject constructor(
         Timber.d("[PERSISTANCE] createIsland")
         // TODO set isVoid and previousIsland here?
         return persistanceManager.createIsland(
-            playerModel().level,
+            playerModel().level.toLong(),
             slotNumber = gameVM.currentPlayer().slotNumber
         ).subscribe({ island ->
             currentIsland = island
@@ -198,7 +198,7 @@ class IslandVM @Inject constructor(
     ) = playerModel().let { playerModel ->
         val levelForTyrant = if (playerModel.level > 1L) playerModel.level - 1 else playerModel.level
         createIsland(
-            level = levelForTyrant,
+            level = levelForTyrant.toLong(),
             islandType = IslandType.INFINITY_ISLAND,
             firstIsland = false,
             slotNumber = playerModel.slotNumber,
@@ -234,7 +234,7 @@ class IslandVM @Inject constructor(
                     }
 
                 // TODO Doing it here this many times. Maybe we should do it inside the gameVM.gameTick?
-                gameVM.gameTick(context, refreshHWA = true)
+                gameVM.gameTick(context)
                 // Runs after the removeAll, so the island count seen here leaves out the listed
                 // special types.
                 checkTravelAchievements(gameVM, context, playerModel)
@@ -253,7 +253,7 @@ class IslandVM @Inject constructor(
     ) = playerModel().let { playerModel ->
         val levelForTyrant = if (playerModel.level > 1L) playerModel.level - 1 else playerModel.level
         createIsland(
-            level = levelForTyrant,
+            level = levelForTyrant.toLong(),
             islandType = islandType,
             firstIsland = firstIsland,
             slotNumber = playerModel.slotNumber
@@ -283,7 +283,7 @@ class IslandVM @Inject constructor(
                     }
 
                 // TODO Doing it here this many times. Maybe we should do it inside the gameVM.gameTick?
-                gameVM.gameTick(context, refreshHWA = true, refreshPlayer = true)
+                gameVM.gameTick(context)
                 checkTravelAchievements(gameVM, context, playerModel)
                 Sound.playDropSound(context)
             }

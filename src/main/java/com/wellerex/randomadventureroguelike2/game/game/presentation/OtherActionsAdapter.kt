@@ -42,9 +42,7 @@ class OtherActionsAdapter(
                 0,
                 0,
                 0,
-                0,
-                30,
-                null
+                0
             )
         )
     }

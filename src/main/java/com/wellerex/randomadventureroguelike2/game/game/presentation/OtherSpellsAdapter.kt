@@ -76,6 +76,8 @@ class OtherSpellsAdapter(
                                     )
                                 }
                             }
+                            else -> {
+                            }
                         }
                     }
                 }

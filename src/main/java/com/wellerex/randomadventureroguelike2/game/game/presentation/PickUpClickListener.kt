@@ -2,6 +2,7 @@ package com.wellerex.randomadventureroguelike2.game.game.presentation
 
 import android.view.View
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MaterialType
+import com.wellerex.randomadventureroguelike2.game.game.presentation.TileContentItemsAdapter.TileItemHolder
 import com.wellerex.randomadventureroguelike2.islandengine.model.TileContentType
 
 class PickUpClickListener(

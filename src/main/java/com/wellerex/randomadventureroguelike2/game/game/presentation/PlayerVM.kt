@@ -119,7 +119,7 @@ class PlayerVM @Inject constructor(
         // value is recomputed on every refresh, so a changed preference takes effect on the next
         // tick.
         mainStatsVisibility.set(
-                if (healthTextVisible.get() == View.VISIBLE && preferencesRepository.isShowMainStats()) {
+                if (healthTextVisible.get() == View.VISIBLE && preferencesRepository.isShowMainStats) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -159,7 +159,7 @@ class PlayerVM @Inject constructor(
             healthTextVisible.set(View.VISIBLE)
             manaHungerTextVisible.set(View.VISIBLE)
             experienceTextVisible.set(View.VISIBLE)
-            mainStatsVisibility.set(if (healthTextVisible.get() == View.VISIBLE && preferencesRepository.isShowMainStats()) {
+            mainStatsVisibility.set(if (healthTextVisible.get() == View.VISIBLE && preferencesRepository.isShowMainStats) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -227,7 +227,7 @@ class PlayerVM @Inject constructor(
     }
 
     private fun increasePlayerHunger(context: Context, inCombat: Boolean = false) {
-        if (player().isStarving) {
+        if (player().isStarving()) {
             // Hunger is held at maxHunger while starving, and damage is applied on every tick
             // instead.
             player().setHunger(player().maxHunger)

@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.game.game.presentation
 
 import android.view.View
+import com.wellerex.randomadventureroguelike2.game.game.presentation.TileContentItemsAdapter.TileItemHolder
 
 class RescueClickListener(
     private val holder: TileItemHolder,

@@ -2,6 +2,7 @@ package com.wellerex.randomadventureroguelike2.game.game.presentation
 
 import android.view.View
 import com.wellerex.randomadventureroguelike2.game.common.sound.Sound
+import com.wellerex.randomadventureroguelike2.game.game.presentation.TileContentItemsAdapter.TileItemHolder
 
 class SailClickListener(
     private val holder: TileItemHolder,

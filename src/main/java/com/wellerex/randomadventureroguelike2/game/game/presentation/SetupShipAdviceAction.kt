@@ -5,6 +5,7 @@ import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.common.presentation.showTimedDialog
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.MainQuest10QuestModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.QuestType
+import com.wellerex.randomadventureroguelike2.game.game.presentation.TileContentItemsAdapter.TileItemHolder
 
 class SetupShipAdviceAction(
     private val holder: TileItemHolder,

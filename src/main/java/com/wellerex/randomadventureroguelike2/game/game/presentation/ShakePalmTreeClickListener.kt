@@ -8,6 +8,7 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContent
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MaterialModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MaterialType
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.materialsource.MaterialSourceModel
+import com.wellerex.randomadventureroguelike2.game.game.presentation.TileContentItemsAdapter.TileItemHolder
 
 class ShakePalmTreeClickListener(
     private val holder: TileItemHolder,
@@ -36,7 +37,7 @@ class ShakePalmTreeClickListener(
         holder.currentTile().tileContent.add(newContent)
 
         // This marks the shake as spent on this source.
-        materialSource.setSecondaryUseUsed(true)
+        materialSource.secondaryUseUsed = true
         holder.gameVM.gameTick(holder.view.context)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.wellerex.randomadventureroguelike2.BuildConfig
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.common.presentation.showBasicDialog
+import com.wellerex.randomadventureroguelike2.game.game.presentation.TileContentItemsAdapter.TileItemHolder
 import com.wellerex.randomadventureroguelike2.islandengine.model.IslandType
 import com.wellerex.randomadventureroguelike2.islandengine.model.TileContentType
 
@@ -33,7 +34,7 @@ class ShipSailAction(
             }
 
             // From these islands, saving and leaving wait until the advice callback runs.
-            holder.gameVM.currentIsland().isMainStoryIsland ||
+            holder.gameVM.currentIsland().isMainStoryIsland() ||
                     holder.gameVM.currentIsland().islandType == IslandType.VOID_ISLAND -> {
                 holder.showAdvicePreviousToSailFromMainStoryIsland(context) {
                     holder.gameVM.saveGameOutput()

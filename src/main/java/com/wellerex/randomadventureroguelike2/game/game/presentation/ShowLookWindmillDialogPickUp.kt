@@ -18,7 +18,7 @@ internal class ShowLookWindmillDialogPickUp(
      */
     override fun invoke(dialog: DialogInterface, which: Int) {
         Sound.playSelectSound(context)
-        holder.tileContentModel.asWindmill().setPickedUp(true)
+        holder.tileContentModel.asWindmill().pickedUp = true
         holder.gameVM.pickUpItem(inlinedContext, FoodGenerator().generateRandomFarmFood())
     }
 }

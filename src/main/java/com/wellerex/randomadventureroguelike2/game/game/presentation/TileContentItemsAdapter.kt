@@ -78,7 +78,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
         TileContentModel(
           TileContentType.Animal,
           content = animalPet,
-          following = true
+          follower = true
         )
       )
     }
@@ -108,7 +108,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
         TileContentModel(
           TileContentType.Pet,
           content = pet,
-          following = true
+          follower = true
         )
       )
     }
@@ -537,13 +537,13 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
       val message = context.getString(R.string.purifying_tree_chop_message)
       val positiveText = context.getString(R.string.button_chop)
       val negativeText = context.getString(R.string.button_no)
-      val positiveListener: (DialogInterface, Int) -> Unit = { _, _ ->
-        Sound.playSoundById(context, ToolType.soundResId(ToolType.CHOPPING_AXE))
+      // The axe wears on the click; ChopDialogPositiveListener then chops the tree in a timed
+      // dialog, hands over the wood and lifts the island's purification.
+      val positiveListener: (DialogInterface, Int) -> Unit = { dialog, which ->
         gameVM.currentPlayer().getToolOfType(ToolType.CHOPPING_AXE)?.decreaseUsesLeft(context, gameVM)
-        currentTile().removeOneTileContentBy(TileContentType.PurifyingTree)
-        gameVM.gameTick(context)
+        ChopDialogPositiveListener(this, context).invoke(dialog, which)
       }
-      val negativeListener: (DialogInterface, Int) -> Unit = { _, _ -> Sound.playSelectSound(context) }
+      val negativeListener: (DialogInterface, Int) -> Unit = ChopDialogNegativeListener(context)
       gameVM.showDialogWithNegative(
         context, title, message, positiveText, positiveListener, negativeText, negativeListener, false)
 
@@ -590,7 +590,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
 
     private fun showLookAtInfinityDoorDialog(context: Context) {
       // An open door is entered directly, with no dialog.
-      if (tileContentModel.asInfinityDoor().isOpen) {
+      if (tileContentModel.asInfinityDoor().isOpen()) {
         tileContentModel.asInfinityDoor().enterDoor(context, gameVM)
       } else {
         val title = tileContentModel.getCompleteName(context)
@@ -776,7 +776,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
             val drop =
               DropGenerator.generateRandomDrop(
                 level = gameVM.currentIsland().level,
-                forceDrop = true)
+                sureDrop = true)
             // Explored is set before the item is handed over. Later looks show the explored text
             // and give nothing.
             tileContentModel.asRuins().explored = true
@@ -898,7 +898,7 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
           val drop =
             DropGenerator.generateRandomDrop(
               level = gameVM.currentIsland().level,
-              forceDrop = true)
+              sureDrop = true)
           gameVM.pickUpItem(context, drop!!)
         }
       }
@@ -921,16 +921,12 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
     }
 
     private fun setupShip(context: Context) {
-      // With MainQuestPart10 the sail button warns first, then opens island selection. Without it,
-      // the sail button only shows the end dialog.
+      // With MainQuestPart10 the sail button warns first, then sails into the final quest dialog.
+      // Without it, ShipSailAction decides; the demo build only shows the end dialog.
       if (gameVM.currentPlayer().hasQuest(QuestType.MainQuestPart10)) {
-        setupSailButton(view) {
-          showAdvicePreviousToSailFromMainStoryIsland(context) { navigateToSelectIsland(context) }
-        }
+        setupSailButton(view, SetupShipAdviceAction(this, context))
       } else {
-        setupSailButton(view) {
-          showDemoEndDialog(context)
-        }
+        setupSailButton(view, ShipSailAction(this, context))
       }
     }
 
@@ -1101,14 +1097,12 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
     }
 
     fun setupShootButton(view: View, shootListener: () -> Unit) {
-      // The shoot button appears only while a ranged weapon is wielded.
+      // The shoot button appears only while a ranged weapon is wielded; each click checks the
+      // ammunition first.
       gameVM.currentPlayer().wieldedRangedWeapon?.also {
         (view.shootButton).apply {
           visibility = View.VISIBLE
-          setOnClickListener {
-            Sound.playSelectSound(view.context)
-            shootListener()
-          }
+          setOnClickListener(ShootButtonClickListener(it, this@TileItemHolder, view, shootListener))
         }
       }
     }
@@ -1120,14 +1114,8 @@ class TileContentItemsAdapter(private val gameVM: GameVM, private val playerVM: 
       if (gameVM.currentPlayer().hasSkill(SkillType.Analyst)) {
         (view.analyseButton).apply {
           visibility = View.VISIBLE
-          setOnClickListener {
-            Sound.playSelectSound(view.context)
-            // Skill experience is gained only on a successful analysis.
-            if (successfulAnalyse()) {
-              increaseAnalyseSkillExperience(view)
-              analyseListener(monster)
-            }
-          }
+          // Each attempt takes a turn and reports success or failure (AnalyseMonsterAction).
+          setOnClickListener(AnalyseClickListener(this@TileItemHolder, view, analyseListener, monster))
         }
       }
     }

@@ -127,11 +127,11 @@ class GameOverVM @Inject constructor(
                             putString("PLAYER_GOLD_IN_BANK", goldInBank.toString())
                             putString("PLAYER_TOTAL_HEALTH", totalHealth.toString())
                             putString("PLAYER_TOTAL_MANA", totalMana.toString())
-                            putString("PLAYER_TOTAL_ATTACK", totalAttack.toString())
-                            putString("PLAYER_TOTAL_DEFENSE", totalDefense.toString())
-                            putString("PLAYER_TOTAL_SPEED", totalSpeed.toString())
-                            putString("PLAYER_TOTAL_INTELLIGENCE", totalIntelligence.toString())
-                            putString("PLAYER_MAX_STASH", stashMax.toString())
+                            putString("PLAYER_TOTAL_ATTACK", getTotalAttack().toString())
+                            putString("PLAYER_TOTAL_DEFENSE", getTotalDefense().toString())
+                            putString("PLAYER_TOTAL_SPEED", getTotalSpeed().toString())
+                            putString("PLAYER_TOTAL_INTELLIGENCE", getTotalIntelligence().toString())
+                            putString("PLAYER_MAX_STASH", getStashMax().toString())
                             putString("PLAYER_ISLANDS_NUMBER", islandList.size.toString())
                             putString(
                                     "PLAYER_ISLANDS_COMPLETED",
@@ -173,7 +173,7 @@ class GameOverVM @Inject constructor(
      * carried into the menu.
      */
     private fun resetPlayerAndIsland() {
-        islandVM.setCurrentIsland(null)
+        islandVM.currentIsland = null
         playerVM.player.set(null)
     }
 

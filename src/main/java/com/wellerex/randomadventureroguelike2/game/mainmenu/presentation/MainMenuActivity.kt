@@ -47,14 +47,14 @@ class MainMenuActivity : BaseActivity() {
         mainMenuVM.setup()
 
         if (BuildConfig.DEMO) {
-            if (!mainMenuVM.isDemoMessageShown) {
+            if (!mainMenuVM.isDemoMessageShown()) {
                 val msg = getString(R.string.demo_menu_dialog_message)
                 showBasicDialog(
                     this,
                     getString(R.string.demo_menu_dialog_title),
                     msg,
                     R.string.button_ok,
-                    positiveAction = {
+                    positiveCallback = {
                         mainMenuVM.setDemoMessageShown()
                     }
                 )
@@ -85,8 +85,8 @@ class MainMenuActivity : BaseActivity() {
             getString(R.string.welcome_message_title),
             msg,
             R.string.button_ok,
-            positiveAction = {
-                mainMenuVM.setLastWelcomeMessageId(newWelcomeMessageId)
+            positiveCallback = {
+                mainMenuVM.lastWelcomeMessageId = newWelcomeMessageId
             }
         )
     }
@@ -95,7 +95,7 @@ class MainMenuActivity : BaseActivity() {
         super.onResume()
         Music.playMenuMusic(this)
         // Coming back to the menu always clears the current island.
-        ViewModelProviders.of(this, viewModelFactory).get(IslandVM::class.java).setCurrentIsland(null)
+        ViewModelProviders.of(this, viewModelFactory).get(IslandVM::class.java).currentIsland = null
     }
 
     override fun onBackPressed() {

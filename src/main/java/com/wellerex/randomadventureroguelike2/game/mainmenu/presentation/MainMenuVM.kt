@@ -240,7 +240,7 @@ class MainMenuVM @Inject constructor(
     /**
      * Nothing to prepare, because all state here is set at construction.
      */
-    override fun setup() {
+    fun setup() {
     }
 
     /**

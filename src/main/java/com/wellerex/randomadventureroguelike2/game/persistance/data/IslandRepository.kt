@@ -51,9 +51,9 @@ class IslandRepository @Inject constructor(
             4. Return new island
              */
             islandGenerator.generateIsland(
-                islandLevel = level,
+                level = level,
                 islandType = islandType,
-                isFirstIsland = firstIsland,
+                firstIsland = firstIsland,
                 slotNumber = slotNumber,
                 islandConfiguration = islandConfiguration
             ).subscribe(

@@ -38,7 +38,7 @@ class PlayerRepository @Inject constructor(
      */
     fun createNewPlayer(slotNumber: Int, raceModel: RaceModel): PlayerModel {
         Timber.d("[CREATING NEW PLAYER…]")
-        val model = PlayerModel("", slotNumber = slotNumber, raceType = raceModel.raceType)
+        val model = PlayerModel("", slot = slotNumber, raceType = raceModel.raceType)
         Timber.d("[…NEW PLAYER CREATED]")
         savePlayer(model, slotNumber).subscribe({}, { Timber.e(it, "Throwable saving player!") })
         return model
@@ -156,7 +156,7 @@ class PlayerRepository @Inject constructor(
      * The returned pair is always non-null. Both values stay -1 when the new player was trimmed
      * out because its level was too low.
      */
-    fun saveToCemetery(playerModel: PlayerModel): Pair<Int, Int>? {
+    fun saveToCemetery(playerModel: PlayerModel): Pair<Int, Int> {
         Timber.d("[SAVING PLAYER TO CEMETERY…]")
         val playersCemetery: MutableList<PlayerModel> = loadCemetery().toMutableList().apply {
             add(playerModel)

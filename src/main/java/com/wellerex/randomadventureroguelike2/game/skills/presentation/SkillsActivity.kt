@@ -89,6 +89,7 @@ class SkillsActivity : BaseGameActivity() {
                     // time. Other states are ignored.
                     skillsVM.bottomSheetState.postValue(SkillsBottomSheetType.None)
                 }
+                else -> {}
             }
         })
         skillsVM.updateSkillsTreeButtonVisibility()

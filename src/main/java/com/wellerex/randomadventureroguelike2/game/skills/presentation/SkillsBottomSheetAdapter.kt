@@ -110,8 +110,8 @@ class SkillsBottomSheetAdapter(
                         Sound.playSelectSound(ctx)
                         ctx.showAddShortcutDialog(gameVM) { shortcutNumber ->
                             when (shortcutNumber) {
-                                1 -> gameVM.currentPlayer().shortcut1 = CombatShortcut(CombatShortcutType.WEAPON_SKILL, weaponSkill = weaponSkillItem.weaponSkill)
-                                2 -> gameVM.currentPlayer().shortcut2 = CombatShortcut(CombatShortcutType.WEAPON_SKILL, weaponSkill = weaponSkillItem.weaponSkill)
+                                1 -> gameVM.currentPlayer().setShortcut1(CombatShortcut(CombatShortcutType.WEAPON_SKILL, weaponSkill = weaponSkillItem.weaponSkill))
+                                2 -> gameVM.currentPlayer().setShortcut2(CombatShortcut(CombatShortcutType.WEAPON_SKILL, weaponSkill = weaponSkillItem.weaponSkill))
                             }
                             // Shortcuts are refreshed only during combat. A failure is logged and
                             // swallowed, so the toast and the dismiss still run.

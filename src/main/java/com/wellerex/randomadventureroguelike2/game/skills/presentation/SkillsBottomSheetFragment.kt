@@ -84,7 +84,7 @@ class SkillsBottomSheetFragment :
         val currentWeaponSkillList = weaponSkillMap[skillType]!!.map { skill ->
             WeaponSkillItem(
                 skill,
-                userOwnsIt = true
+                known = true
             )
         }.toMutableList()
         // Pad the list with not-yet-owned placeholders up to the skill type's total

@@ -56,7 +56,7 @@ class SkillsTreeAdapter(var skillsVM: SkillsVM, var playerVM: PlayerVM, var game
                 itemView.skillImageView.setImageResource(R.drawable.icon_question_mark)
             } else {
                 itemView.alpha = 1f
-                itemView.skillNameTextView.text = htmlString(skill.getName(context, extendedText = true))
+                itemView.skillNameTextView.text = htmlString(skill.getName(context, showLevel = true))
 
                 itemView.skillRequirementsTextView.text = htmlString(
                     context.getString(R.string.skill_points_needed_short, skill.skillType.skillPointsNeeded)
@@ -80,7 +80,7 @@ class SkillsTreeAdapter(var skillsVM: SkillsVM, var playerVM: PlayerVM, var game
                 // current skill. In the other branch the button is GONE, so an earlier listener
                 // gets no clicks.
                 learnButton.setOnClickListener {
-                    skillsVM.setLastSelectedSkill(skill)
+                    skillsVM.lastSelectedSkill = skill
                     Sound.playSelectSound(context)
                     unlockSkill(context, skill, gameVM)
                 }
@@ -106,7 +106,7 @@ class SkillsTreeAdapter(var skillsVM: SkillsVM, var playerVM: PlayerVM, var game
                     gameVM.currentPlayer().skillTree.remove(skill)
                     gameVM.learnSkill(context, skill)
                     gameVM.render(context)
-                    skillsVM.onBackClick(context, refresh = false)
+                    skillsVM.onBackClick(context, sound = false)
                     skillsVM.initialise(context, playerVM, gameVM)
                     skillsVM.skillsAdapter.notifyDataSetChanged()
                     adapter.notifyDataSetChanged()

@@ -31,7 +31,7 @@ class SpellsActivity : BaseGameActivity() {
         setupBinding()
         // Must run after spellsVM exists, because it stores the adapter on spellsVM.
         setupSkillsAdapter()
-        findViewById<Button>(R.id.button_spells).highlight()
+        highlight(findViewById<Button>(R.id.button_spells))
         // Opening this screen clears the new-spell flag, only for the current player's save slot.
         preferencesRepository.setShowNewSpell(false, gameVM.currentPlayer().slotNumber)
         gameVM.render(this)
@@ -46,9 +46,9 @@ class SpellsActivity : BaseGameActivity() {
 
     private fun setupBinding() {
         val binding = DataBindingUtil.setContentView<ActivitySpellsBinding>(this, R.layout.activity_spells)
-        binding.layoutPlayerStats.playerVM = playerVM
-        binding.layoutPlayerStats.playerMainStats.playerVM = playerVM
-        binding.bottomNavigationButtons.gameVM = gameVM
+        binding.layoutPlayerStats?.playerVM = playerVM
+        binding.layoutPlayerStats?.playerMainStats?.playerVM = playerVM
+        binding.bottomNavigationButtons?.gameVM = gameVM
         binding.spellsVM = spellsVM
         // Needed so LiveData used in the layout updates the views.
         binding.lifecycleOwner = this

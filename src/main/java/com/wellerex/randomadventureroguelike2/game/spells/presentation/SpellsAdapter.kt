@@ -88,7 +88,7 @@ class SpellsAdapter(
                     spellExperienceTextView.visibility = View.GONE
                 }
                 (itemView.findViewById(R.id.spellExperienceProgressBar) as RARProgressBar)
-                    .setProgress(spell.experiencePercentage)
+                    .setProgress(spell.getExperiencePercentage())
                 val spellInfoButton: Button = itemView.findViewById(R.id.spellInfoButton)
                 spellInfoButton.setOnClickListener {
                     gameVM.navigateWithMultiClickProtection {
@@ -113,15 +113,15 @@ class SpellsAdapter(
                     }
                 }
                 // Cost and damage text is written only for spells tied to a skill.
-                if (spell.skillType != null) {
+                if (spell.getSkillType() != null) {
                     // This is null when the player has no matching skill, and it is passed on to
                     // getManaCost as is.
-                    val skill = gameVM.currentPlayer().skillList.find { it.skillType == spell.skillType }
+                    val skill = gameVM.currentPlayer().skillList.find { it.skillType == spell.getSkillType() }
                     var text = context.getString(R.string.spells_spell_mana_cost, spell.getManaCost(skill).toInt())
                     if (spell.spellType.attackSpell) {
                         // nextUp nudges the float product up one step before truncation. For
                         // example, 34.999996 becomes 35.0 and shows 35, not 34.
-                        text += " " + context.getString(R.string.spells_spell_damage, Math.nextUp(spell.damageMultiplier * 100.0f).toInt())
+                        text += " " + context.getString(R.string.spells_spell_damage, Math.nextUp(spell.getDamageMultiplier() * 100.0f).toInt())
                     }
                     val spellDamageCostTextView: TextView = itemView.findViewById(com.wellerex.randomadventureroguelike2demo.R.id.spellDamageCostTextView)
                     spellDamageCostTextView.text = htmlString(text)
@@ -137,9 +137,9 @@ class SpellsAdapter(
                         showAddShortcutDialog(context, gameVM) { shortcutIndex: Int ->
                             val newShortcut = CombatShortcut(CombatShortcutType.SPELL, spell.spellType)
                             if (shortcutIndex == 1) {
-                                gameVM.currentPlayer().shortcut1 = newShortcut
+                                gameVM.currentPlayer().setShortcut1(newShortcut)
                             } else if (shortcutIndex == 2) {
-                                gameVM.currentPlayer().shortcut2 = newShortcut
+                                gameVM.currentPlayer().setShortcut2(newShortcut)
                             }
                             // The message takes the spell's simple name and the chosen slot
                             // number.

@@ -39,7 +39,7 @@ class SpellsVM @Inject constructor() : BaseVM() {
     private var sortedBy = SpellSorter.SortedBy.Type
 
     @Bindable
-    var spellsList: List<SpellModel> = ArrayList()
+    var spellsList: MutableList<SpellModel> = ArrayList()
         set(value) {
             field = value
             notifyPropertyChanged(BR.spellsList)

@@ -101,7 +101,7 @@ class SplashActivity : BaseActivity() {
 
     private fun needsToUpdate(): Single<Boolean> {
         return Single.create { emitter ->
-            RemoteConfigRAR.getAppMinVersion(context = this)
+            RemoteConfigRAR.getAppMinVersion(activity = this)
                 .subscribe(
                     { minVersion ->
                         if ("0.9.3533" < minVersion) {
@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun checkForceUpdateAndShowUpdateDialog() {
-        RemoteConfigRAR.getAppBlockUpdate(context = this)
+        RemoteConfigRAR.getAppBlockUpdate(activity = this)
             .subscribe(
                 { blockUpdateStr ->
                     if (blockUpdateStr != null) {
@@ -151,11 +151,11 @@ class SplashActivity : BaseActivity() {
         showBasicDialog(
             context = this,
             title = title,
-            message = message,
-            positiveBtnLabel = R.string.text_update_available_positive,
-            allowCancel = !forceAppUpdate,
-            negativeBtnLabel = R.string.text_update_available_cancel,
-            onPositiveClick = {
+            text = message,
+            positiveTextRes = R.string.text_update_available_positive,
+            negativeActive = !forceAppUpdate,
+            negativeTextRes = R.string.text_update_available_cancel,
+            positiveCallback = {
                 navigateWithMultiClickProtection {
                     AnalyticsRAR.logEvent(this,
                         Bundle().apply { putString("SPLASH_SCREEN", "UPDATE_UPDATE_CLICK") })
@@ -164,7 +164,7 @@ class SplashActivity : BaseActivity() {
                     splashVM.openPlayGoogle(this)
                 }
             },
-            onNegativeClick = {
+            negativeCallback = {
                 AnalyticsRAR.logEvent(this,
                     Bundle().apply { putString("SPLASH_SCREEN", "UPDATE_CANCEL_CLICK") })
 

@@ -122,8 +122,8 @@ class StatusVM @Inject constructor(
         playerExperience.set(
             context.getString(
                 R.string.status_player_experience_needed,
-                gameVM.currentPlayer().getCurrentExperienceForNextLevel(),
-                gameVM.currentPlayer().getExperienceNeededForNextLevel()
+                gameVM.currentPlayer().currentExperienceForNextLevel,
+                gameVM.currentPlayer().experienceNeededForNextLevel
             )
         )
         // The total comes first, then carried gold, then banked gold. For example, 30 carried and
@@ -131,7 +131,7 @@ class StatusVM @Inject constructor(
         playerGold.set(
             context.getString(
                 R.string.status_player_gold,
-                gameVM.currentPlayer().getTotalGold(),
+                gameVM.currentPlayer().totalGold,
                 gameVM.currentPlayer().gold,
                 gameVM.currentPlayer().goldInBank
             )
@@ -189,7 +189,7 @@ class StatusVM @Inject constructor(
                     it.percentageExplored == 100
                 },
                 gameVM.currentPlayer().islandList.count {
-                    it.isPurified
+                    it.isPurified()
                 }
             )
         )
@@ -289,7 +289,7 @@ class StatusVM @Inject constructor(
         deathCountText.set(
             context.getString(
                 R.string.status_deaths,
-                gameVM.currentPlayer().deathTimes
+                gameVM.currentPlayer().getDeathTimes()
             )
         )
     }

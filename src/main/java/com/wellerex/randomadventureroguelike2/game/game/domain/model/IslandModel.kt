@@ -115,7 +115,7 @@ data class IslandModel(
      * A monster counts once even if it matches several of these conditions.
      */
     fun calculateBosses(): Int {
-        return tiles.sumOf { column -> column.sumOf { tile -> tile.monsters.filter { it.asMonster().boss || it.asMonster().isTheTyrant() || it.asMonster().isTheDevil() || it.asMonster().isCorruptedGod() }.size } }
+        return tiles.sumOf { column -> column.sumOf { tile -> tile.monsters.filter { it.asMonster().boss || it.asMonster().isTheTyrant || it.asMonster().isTheDevil || it.asMonster().isCorruptedGod }.size } }
     }
 
     fun senseTreasures(): Int {

@@ -150,7 +150,7 @@ data class PlayerModel(
     var titleList: MutableList<TitleType>? = mutableListOf(TitleType.NONE),
     var advantageType: AdvantageType? = null,
     var sexType: SexType? = SexType.MALE,
-    private var raceType: RaceType? = RaceType.UNKNOWN,
+    var raceType: RaceType? = RaceType.UNKNOWN,
 
 
     // Blacksmith stuff
@@ -206,7 +206,7 @@ data class PlayerModel(
     }
 
 // TEMPORARY DUNGEON LOOT
-    fun getCurrentDungeonPendingLoot(): List<Item> {
+    fun getCurrentDungeonPendingLoot(): MutableList<Item> {
         if (currentDungeonPendingLoot == null) {
             currentDungeonPendingLoot = mutableListOf()
         }
@@ -242,7 +242,7 @@ data class PlayerModel(
 
 // Blacksmith stuff
     // Older saves may lack a blacksmith level
-    fun getBlacksmithLevel(): Int {
+    val blacksmithLevel: Int get() {
         if (blacksmithLvl == null) {
             blacksmithLvl = 1
         }
@@ -252,7 +252,7 @@ data class PlayerModel(
 
     fun increaseBlacksmithLevel(): Int {
         // A missing level counts as 1, so the first increase gives 2.
-        blacksmithLvl = getBlacksmithLevel() + 1
+        blacksmithLvl = blacksmithLevel + 1
         return blacksmithLvl!!
     }
 
@@ -379,13 +379,13 @@ data class PlayerModel(
     }
 
     fun healthAsDescription(context: Context) =
-        context.getString(R.string.status_health, baseStats.health, getTotalHealth())
+        context.getString(R.string.status_health, baseStats.health, totalHealth)
 
     fun manaAsDescription(context: Context) =
-        context.getString(R.string.status_mana, baseStats.mana, getTotalMana())
+        context.getString(R.string.status_mana, baseStats.mana, totalMana)
 
     fun hungerAsDescription(context: Context) =
-        context.getString(R.string.status_hunger, baseStats.hunger, getMaxHunger())
+        context.getString(R.string.status_hunger, baseStats.hunger, maxHunger)
 
     fun attackAsDescription(context: Context) = context.getString(
         R.string.status_attack_new,
@@ -449,14 +449,14 @@ data class PlayerModel(
                 (if (hasSkill(SkillType.GnomicSpace)) GNOMIC_SPACE_INVENTORY_INCREASE else 0) +
                 temporaryStatsModel.stats.inventoryMax + baseStats.inventoryMax + equipmentStats().inventoryMax
 
-    fun getTotalHealth() = baseStats.maxHealth + equipmentStats().maxHealth + temporaryStatsModel.stats.maxHealth
+    val totalHealth get() = baseStats.maxHealth + equipmentStats().maxHealth + temporaryStatsModel.stats.maxHealth
 
-    fun getTotalMana() = baseStats.maxMana + equipmentStats().maxMana + temporaryStatsModel.stats.maxMana
+    val totalMana get() = baseStats.maxMana + equipmentStats().maxMana + temporaryStatsModel.stats.maxMana
 
-    fun getMaxHunger() = baseStats.maxHunger + equipmentStats().maxHunger + temporaryStatsModel.stats.maxHunger
+    val maxHunger get() = baseStats.maxHunger + equipmentStats().maxHunger + temporaryStatsModel.stats.maxHunger
 
     // Starving means hunger has reached the maximum.
-    fun isStarving() = baseStats.hunger >= getMaxHunger()
+    fun isStarving() = baseStats.hunger >= maxHunger
 
     // Returns the first tool of the given type only
     fun getToolOfType(toolType: ToolType): ToolModel? =
@@ -582,7 +582,7 @@ data class PlayerModel(
                 val canGiveBack = item.amount >= it.amount
                 islandModel.getTileAt(it.returnCoordinates).tileContent.filter { tc ->
                     tc.tileContentType == TileContentType.Villager
-                }.firstOrNull { villager -> villager.asVillager().name == it.returnVillagerName }?.asVillager()?.setMark(canGiveBack)
+                }.firstOrNull { villager -> villager.asVillager().name == it.returnVillagerName }?.asVillager()?.mark = canGiveBack
             }
         }
     }
@@ -634,10 +634,10 @@ data class PlayerModel(
         temporaryStatsModel.tick(context, gameVM)
 
         // Mana flow skill check
-        if (hasSkill(SkillType.ManaFlow) && getCurrentHealth() >= getTotalHealth() / 2) {
+        if (hasSkill(SkillType.ManaFlow) && currentHealth >= totalHealth / 2) {
             // 1% of total mana with a floor of 1: 250 mana restores 2 per turn, and 80 mana
             // restores 1.
-            val stepMana = (getTotalMana() * 0.01f).toInt()
+            val stepMana = (totalMana * 0.01f).toInt()
             healMana(if (stepMana <= 0) 1 else stepMana)
         }
     }
@@ -665,8 +665,8 @@ data class PlayerModel(
     fun increaseHungerBy(hungerAmount: Int) {
         baseStats.hunger += hungerAmount
         // Hunger is capped at the total maximum, which includes equipment and temporary bonuses.
-        if (baseStats.hunger > getMaxHunger()) {
-            baseStats.hunger = getMaxHunger()
+        if (baseStats.hunger > maxHunger) {
+            baseStats.hunger = maxHunger
         }
     }
 
@@ -680,22 +680,22 @@ data class PlayerModel(
 
     fun knowsCraftingRecipe(recipe: Recipe) = craftingRecipeList.any { it.id == recipe.id }
 
-    fun getTotalGold() = gold + goldInBank
+    val totalGold get() = gold + goldInBank
 
     fun hasSkill(skillType: SkillType) = skillList.any { it.skillType == skillType }
 
     fun heal(amount: Int) {
         baseStats.health += amount
         // Healing is capped at total health, which includes equipment and temporary bonuses.
-        if (baseStats.health > getTotalHealth()) {
-            baseStats.health = getTotalHealth()
+        if (baseStats.health > totalHealth) {
+            baseStats.health = totalHealth
         }
     }
 
     fun healMana(amount: Int) {
         baseStats.mana += amount
-        if (baseStats.mana > getTotalMana()) {
-            baseStats.mana = getTotalMana()
+        if (baseStats.mana > totalMana) {
+            baseStats.mana = totalMana
         }
     }
 
@@ -783,7 +783,7 @@ data class PlayerModel(
         stashMaxItems += amount
     }
 
-    fun getSlotNumber() =  slot
+    val slotNumber get() =  slot
 
     fun hasItemOfType(type: TileContentType): Boolean = inventory.any { it.type == type }
 
@@ -811,7 +811,7 @@ data class PlayerModel(
         return asterisksString.replace("*", "* ")
     }
 
-    fun getMerchantQuestList(): MutableList<MerchantQuestModel> {
+    val merchantQuestList: MutableList<MerchantQuestModel> get() {
         // A null merchant list from an older save is replaced once by an empty list, and that same
         // list is returned from then on.
         if (merchantList == null) {
@@ -827,7 +827,7 @@ data class PlayerModel(
     // a full player stays full after equipping. A player who is not full gains only the higher
     // cap.
     fun updateManaAndHealthAddEquipment(equipment: Equipment) {
-        // The comparison uses baseStats.maxMana, not getTotalMana(), so bonuses from other
+        // The comparison uses baseStats.maxMana, not totalMana, so bonuses from other
         // equipment are ignored here.
         if (equipment.theStatsModel.maxMana > 0 && baseStats.mana >= baseStats.maxMana) {
             baseStats.mana += equipment.theStatsModel.maxMana
@@ -913,7 +913,7 @@ data class PlayerModel(
 
     fun isAlive(): Boolean = baseStats.health > 0
 
-    fun getCurrentHealth(): Long = baseStats.health
+    val currentHealth: Long get() = baseStats.health
 
     fun damageBy(totalDamage: Int) {
         baseStats.health -= totalDamage
@@ -923,13 +923,13 @@ data class PlayerModel(
         baseStats.health = amount.toLong()
     }
 
-    fun getCurrentMana(): Long = baseStats.mana
+    val currentMana: Long get() = baseStats.mana
 
-    fun getCurrentHunger(): Long = baseStats.hunger
+    val currentHunger: Long get() = baseStats.hunger
 
     fun rest() {
-        baseStats.health = getTotalHealth()
-        baseStats.mana = getTotalMana()
+        baseStats.health = totalHealth
+        baseStats.mana = totalMana
     }
 
     fun getLevelUpStatsMessage(context: Context): String = context.getString(
@@ -957,7 +957,7 @@ data class PlayerModel(
         val cosmeticUsed = currentTitle
         // The title is applied only when one is set and the preference allows it. The preference
         // is read again on every call.
-        val useCosmetic = (cosmeticUsed != null) && (PreferencesRepository(context).isShowPlayerTitle())
+        val useCosmetic = (cosmeticUsed != null) && (PreferencesRepository(context).isShowPlayerTitle)
         return if (useCosmetic) {
             // TitleType.NONE still goes through the title resource lookup.
             context.getString(TitleType.getTitleResIdFor(cosmeticUsed!!, sexType), name)
@@ -966,7 +966,6 @@ data class PlayerModel(
         }
     }
 
-    fun getRaceType(): RaceType? = raceType
 
     fun addItem(item: Item) {
         inventory.add(item)
@@ -987,11 +986,11 @@ data class PlayerModel(
         combatShortcut2 = shortcut
     }
 
-    fun getShortcut1(): CombatShortcut? {
+    val shortcut1: CombatShortcut? get() {
         return combatShortcut1
     }
 
-    fun getShortcut2(): CombatShortcut? {
+    val shortcut2: CombatShortcut? get() {
         return combatShortcut2
     }
 

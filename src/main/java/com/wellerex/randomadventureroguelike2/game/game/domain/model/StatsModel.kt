@@ -232,32 +232,32 @@ data class StatsModel(
         var first = true
         if (attack != 0L) {
             str += formatAttribute(
-                context = context, attributeColor = R.color.attack,
-                attributeValue = attack.toString(), "", ""
+                context = context, colorAttribute = R.color.attack,
+                attribute = attack.toString(), "", ""
             )
             first = false
         }
         if (defense != 0L) {
             if (!first) str += ", "
             str += formatAttribute(
-                context = context, attributeColor = R.color.defense,
-                attributeValue = defense.toString(), "", ""
+                context = context, colorAttribute = R.color.defense,
+                attribute = defense.toString(), "", ""
             )
             first = false
         }
         if (speed != 0L) {
             if (!first) str += ", "
             str += formatAttribute(
-                context = context, attributeColor = R.color.speed,
-                attributeValue = speed.toString(), "", ""
+                context = context, colorAttribute = R.color.speed,
+                attribute = speed.toString(), "", ""
             )
             first = false
         }
         if (intelligence != 0L) {
             if (!first) str += ", "
             str += formatAttribute(
-                context = context, attributeColor = R.color.intelligence,
-                attributeValue = intelligence.toString(), "", ""
+                context = context, colorAttribute = R.color.intelligence,
+                attribute = intelligence.toString(), "", ""
             )
         }
 
@@ -292,8 +292,8 @@ data class StatsModel(
             }
             str += formatAttribute(
                 context = context,
-                attributeColor = color,
-                attributeValue = sign + statsDiff.attack.toString(), "", ""
+                colorAttribute = color,
+                attribute = sign + statsDiff.attack.toString(), "", ""
             )
             first = false
         }
@@ -312,8 +312,8 @@ data class StatsModel(
             }
             if (!first) str += ", "
             str += formatAttribute(
-                context = context, attributeColor = color,
-                attributeValue = sign + statsDiff.defense.toString(), "", ""
+                context = context, colorAttribute = color,
+                attribute = sign + statsDiff.defense.toString(), "", ""
             )
             first = false
         }
@@ -332,8 +332,8 @@ data class StatsModel(
             }
             if (!first) str += ", "
             str += formatAttribute(
-                context = context, attributeColor = color,
-                attributeValue = sign + statsDiff.speed.toString(), "", ""
+                context = context, colorAttribute = color,
+                attribute = sign + statsDiff.speed.toString(), "", ""
             )
             first = false
         }
@@ -352,8 +352,8 @@ data class StatsModel(
             }
             if (!first) str += ", "
             str += formatAttribute(
-                context = context, attributeColor = color,
-                attributeValue = sign + statsDiff.intelligence.toString(), "", ""
+                context = context, colorAttribute = color,
+                attribute = sign + statsDiff.intelligence.toString(), "", ""
             )
         }
 

@@ -13,7 +13,7 @@ data class TemporaryStatsModel(
 ) : Parcelable {
 
     // Sum of all currently active temporary stat increases
-    fun getStats(): StatsModel = StatsModel().apply {
+    val stats: StatsModel get() = StatsModel().apply {
         temporaryIncreasedStatsList.forEach { plusAssign(it.statsModel) }
     }
 

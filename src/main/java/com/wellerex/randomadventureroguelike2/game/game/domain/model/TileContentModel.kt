@@ -333,11 +333,11 @@ data class TileContentModel(
             TileContentType.Armor -> ArmorModel.iconResId(tileContentModel.asArmor())
             TileContentType.Weapon -> WeaponType.iconResId(tileContentModel.asWeapon().weaponType)
             TileContentType.Animal -> AnimalType.iconResId(tileContentModel.asAnimal().animalType)
-            TileContentType.Dungeon -> DungeonType.iconResId(tileContentModel.asDungeon().dungeonType)
+            TileContentType.Dungeon -> DungeonType.iconResId(tileContentModel.asDungeon().getDungeonType())
             else -> iconForTileModel(tileContentModel)
         }
 
-        private fun iconForTileModel(tcm: TileContentModel): Int = when(tcm::class.java) {
+        private fun iconForTileModel(tcm: TileContentModel): Int = when(tcm.content?.let { it::class.java }) {
             MonsterModel::class.java -> iconForMonster(tcm.asMonster())
             MaterialModel::class.java -> MaterialType.iconResId(tcm.asMaterial().materialType)
             ToolModel::class.java -> ToolType.iconResId(tcm.asTool().toolType)

@@ -107,13 +107,13 @@ data class TileModel(
         tickItemsToRemove()
     }
 
-    fun getMonsters(): List<TileContentModel> = tileContent.filter { it.tileContentType == TileContentType.Monster }
+    val monsters: List<TileContentModel> get() = tileContent.filter { it.tileContentType == TileContentType.Monster }
 
     /**
      * Monsters that should not be displayed are ignored even when they are attacking.
      */
     fun containsMonsterAttackingPlayer(): Boolean =
-        getMonsters()
+        monsters
             .filter { it.asMonster().shouldBeDisplayed() }
             .any { it.asMonster().isAttackingPlayer }
 
@@ -234,9 +234,9 @@ data class TileModel(
     private fun tickItemsToRemove() {
         val itemsToRemove: MutableList<TileContentModel> = mutableListOf()
         tileContent.forEach { tileContentModel ->
-            if (tileContentModel.tileContentType.isItem() && tileContentModel.asItem().isDropped) {
-                tileContentModel.asItem().itemDroppedTurnsToRemove--
-                if (tileContentModel.asItem().itemDroppedTurnsToRemove <= 0)
+            if (tileContentModel.tileContentType.isItem && tileContentModel.asItem().isDropped()) {
+                tileContentModel.asItem().itemDroppedTurnsToRemove = tileContentModel.asItem().getItemDroppedTurnsToRemove() - 1
+                if (tileContentModel.asItem().getItemDroppedTurnsToRemove() <= 0)
                     itemsToRemove.add(tileContentModel)
             }
         }

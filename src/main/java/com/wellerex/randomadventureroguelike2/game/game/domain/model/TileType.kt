@@ -13,8 +13,8 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent
 enum class TileType(
     val symbol: String,
     val colorHex: String,
-    val possibleMaterialSourceTypes: List<MaterialSourceType>? = emptyList(),
-    val possibleMaterialTypes: List<MaterialType>? = emptyList(),
+    val possibleMaterialSourceTypes: List<MaterialSourceType> = emptyList(),
+    val possibleMaterialTypes: List<MaterialType> = emptyList(),
     val bossLocation: Boolean = false,
     val safeLocation: Boolean = false,
     val damageType: ProtectionType? = null,

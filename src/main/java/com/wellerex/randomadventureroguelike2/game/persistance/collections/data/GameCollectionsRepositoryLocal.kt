@@ -234,8 +234,8 @@ class GameCollectionsRepositoryLocal @Inject constructor(
                     context.colorStart(R.color.monster) + monster.name + colorEnd(),
                     UNLOCKED,
                     secondCheck = false,
-                    hasAttributes = true,
-                    icon = MonsterTypeAttributes.data[monster.type]?.icon ?: R.drawable.icon_monster
+                    hasDoubleCheck = true,
+                    iconResourceId = MonsterTypeAttributes.data[monster.type]?.icon ?: R.drawable.icon_monster
                 )
             }.sortedBy { it.index }
             GameCollectionType.PLANTS -> PlantsGenerator(context).plantsList.mapIndexed { stringIndex, string ->
@@ -281,7 +281,7 @@ class GameCollectionsRepositoryLocal @Inject constructor(
                     it.ordinal + 1,
                     context.colorStart(R.color.animal) + context.getString(AnimalType.animalTypeNameResId(it)) + colorEnd(),
                     UNLOCKED,
-                    icon = AnimalType.iconResId(it)
+                    iconResourceId = AnimalType.iconResId(it)
                 )
             }
             GameCollectionType.ISLANDS -> IslandType.values().map {
@@ -290,8 +290,8 @@ class GameCollectionsRepositoryLocal @Inject constructor(
                     context.colorStart(IslandType.colorResId(it)) + context.getString(IslandType.islandTypeNameResId(it)) + colorEnd(),
                     UNLOCKED,
                     secondCheck = false,
-                    hasAttributes = true,
-                    icon = R.drawable.icon_map
+                    hasDoubleCheck = true,
+                    iconResourceId = R.drawable.icon_map
                 )
             }
         }

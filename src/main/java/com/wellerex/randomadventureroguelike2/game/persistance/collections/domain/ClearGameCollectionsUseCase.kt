@@ -15,7 +15,7 @@ class ClearGameCollectionsUseCase @Inject constructor(
         gameCollectionsRepository.clearGameCollections(context)
         // The flag is set to true after clearing, so InitGameCollectionsUseCase will not fill the
         // collections again.
-        preferencesRepository.setGameCollectionsInitialised(true)
+        preferencesRepository.isGameCollectionsInitialised = true
     }
 
 }

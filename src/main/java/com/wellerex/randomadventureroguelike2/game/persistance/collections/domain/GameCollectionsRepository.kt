@@ -21,7 +21,7 @@ interface GameCollectionsRepository {
 
     fun getAllGameCollections(context: Context): List<GameCollection>
 
-    fun getGameCollection(context: Context, type: GameCollectionType): GameCollection
+    fun getGameCollection(context: Context, type: GameCollectionType): GameCollection?
 
     fun addToGameCollection(context: Context, type: GameCollectionType, id: Int, secondCheck: Boolean = false): Completable
 

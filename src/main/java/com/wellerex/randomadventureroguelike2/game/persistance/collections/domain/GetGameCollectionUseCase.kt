@@ -12,13 +12,12 @@ class GetGameCollectionUseCase @Inject constructor(
 ) {
 
     /**
-     * Synchronous pass-through. The non-null return type means the repository must give a
-     * collection for every type asked.
+     * Synchronous pass-through; null when the repository holds no collection of that type.
      */
     fun execute(
         context: Context,
         gameCollectionType: GameCollectionType
-    ): GameCollection {
+    ): GameCollection? {
         return collectionsRepository.getGameCollection(context, gameCollectionType)
     }
 

@@ -24,7 +24,7 @@ class InitGameCollectionsUseCase @Inject constructor(
             Timber.v("####################################")
             Timber.v("# IS GAME COLLECTIONS INITIALISED? #")
             Timber.v("####################################")
-            if (!preferencesRepository.isGameCollectionsInitialised()) {
+            if (!preferencesRepository.isGameCollectionsInitialised) {
                 Timber.v("#######################################")
                 Timber.v("# IS GAME COLLECTIONS INITIALISED: NO #")
                 Timber.v("#######################################")
@@ -36,7 +36,7 @@ class InitGameCollectionsUseCase @Inject constructor(
                 gameCollectionsRepository.initGameCollections(context).subscribe({
                     // The flag is set only after the init succeeds. On error it stays false, so
                     // the next call tries again.
-                    preferencesRepository.setGameCollectionsInitialised(true)
+                    preferencesRepository.isGameCollectionsInitialised = true
                     Timber.v("#####################################")
                     Timber.v("# GAME COLLECTIONS INITIALISING: OK #")
                     Timber.v("#####################################")

@@ -18,10 +18,10 @@ fun mapIslandToIslandModel(island: Island) = IslandModel(
     name = island.name,
     tiles = mapTilesToTileModel(island),
     playerStartingCoordinates = island.playerStartingCoordinates,
-    weatherModel = WeatherModel(type = WeatherType.SUNNY, time = 50),
+    weather = WeatherModel(weatherType = WeatherType.SUNNY, variability = 50),
     islandType = island.islandType,
     isFirstIsland = island.isFirstIsland,
-    caveCoordinates = island.caveCoordinates?.let{it.copy()}
+    mainQuestCaveCoordinates = island.caveCoordinates?.let{it.copy()}
 )
 
 /**
@@ -54,4 +54,4 @@ fun setupTileRace(island: Island, tileModel: TileModel) {
     tileModel.raceType = getRaceTypeFrom(island.islandType)
 }
 
-private fun getRaceTypeFrom(islandType: IslandType): RaceType = RaceType.randomRaceTypeFor(islandType)
+private fun getRaceTypeFrom(islandType: IslandType): RaceType? = RaceType.randomRaceTypeFor(islandType)

@@ -11,8 +11,8 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class SkillModel(
     val skillType: SkillType,
-    private var currentLevel: Int = 0,
-    private var currentLevelExperience: Int = 0,
+    var currentLevel: Int = 0,
+    var currentLevelExperience: Int = 0,
     private var nextLevelExperienceNecessary: Int = calculateNextLevelExperienceNeeded(skillType, currentLevel),
     var timesPerformed: Int = 0
 ) : Parcelable {
@@ -69,17 +69,13 @@ data class SkillModel(
     /**
      * Drops 60 per level from 2000, e.g. level 5 gives 1700.
      */
-    fun getTotalTime(): Long {
+    val totalTime: Long get() {
         return 2000 - currentLevel * 60L
     }
 
     fun learn() {
         currentLevel = 1
     }
-
-    fun getCurrentLevel(): Int = currentLevel
-
-    fun getCurrentLevelExperience(): Int = currentLevelExperience
 
     fun getNextLevelExperienceNecessary(): Int = nextLevelExperienceNecessary
 

@@ -13,7 +13,7 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent
 
 data class SpellModel(
     val spellType: SpellType,
-    private var currentLevel: Int = 0,
+    var currentLevel: Int = 0,
     private var currentLevelExperience: Int = 0,
     private var nextLevelExperienceNecessary: Int = calculateNextLevelExperienceNeeded(
         spellType,
@@ -61,10 +61,6 @@ data class SpellModel(
 
     fun getSimpleName(context: Context): String {
         return context.getString(SpellType.spellNameResId(spellType))
-    }
-
-    fun getCurrentLevel(): Int {
-        return currentLevel
     }
 
     fun getMaxLevel(): Int {
@@ -118,7 +114,7 @@ data class SpellModel(
         return false
     }
 
-    fun getSkillType(): SkillType {
+    fun getSkillType(): SkillType? {
         return SkillType.from(spellType.magicType)
     }
 

@@ -31,7 +31,7 @@ interface Namable {
             // "#ff123456" becomes "#123456".
             return "#${context.resources.getString(colorId + 0).substring(3)}"
         }
-        fun formatName(context: Context, name: String, color: String = context.utilsColorWhite()): String{
+        fun formatName(context: Context, name: String, color: String = utilsColorWhite(context)): String{
             return "$color${name}${colorEnd()}"
         }
         // This overload has no Context and returns the name with no color markup.

@@ -256,7 +256,7 @@ class MapCreator {
          * each minimap.
          */
         private fun getMinimapSize(context: Context) =
-            PreferencesRepository(context).getMinimapSize()
+            PreferencesRepository(context).minimapSize
 
         private fun mapSquare(
             context: Context,
@@ -321,7 +321,7 @@ class MapCreator {
 
         private fun isMapUsed(playerModel: PlayerModel, islandModel: IslandModel): Boolean {
             // An island the player has no entry for counts as unused.
-            return playerModel.islandList.firstOrNull { it.id == islandModel.id }?.mapUsed
+            return playerModel.islandList.firstOrNull { it.id == islandModel.id }?.getMapUsed()
                 ?: false
         }
 

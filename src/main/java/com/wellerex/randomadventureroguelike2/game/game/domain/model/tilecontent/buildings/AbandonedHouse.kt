@@ -58,10 +58,10 @@ class AbandonedHouse(val level: Long = 1L,
             // 5 monster.
             val monster = MonsterGenerator(context).generateRegularMonster(
                 level = gameVM.currentIsland().level.toInt() + 3,
-                type = tile.type,
+                tileType = tile.type,
                 islandType = island.islandType
             )
-            val monsterTC = TileContentModel(type = TileContentType.Monster, data = monster)
+            val monsterTC = TileContentModel(tileContentType = TileContentType.Monster, content = monster)
             gameVM.toastAndOutput(context, context.getString(R.string.monster_attacks_in_, monster.getCombatName(context), name))
             gameVM.monsterAttacksPlayer(context, monster, monsterTC){
                 // The monster joins the tile and the game ticks only from the callback given to
@@ -111,7 +111,7 @@ class AbandonedHouse(val level: Long = 1L,
                 island.islandType,
                 114
             )
-            val monsterTC = TileContentModel(type = TileContentType.Monster, data = monster)
+            val monsterTC = TileContentModel(tileContentType = TileContentType.Monster, content = monster)
             gameVM.toastAndOutput(context, context.getString(R.string.monster_attacks_in_, monster.getCombatName(context), getCompleteName(context)))
             // As with the destroyed house, the monster is added to the tile and the game ticks
             // only from this callback.

@@ -100,7 +100,7 @@ class Bar {
          */
         private fun normalCost(gameVM: GameVM) = (100 + (gameVM.currentIsland().level * 10)).toInt()
 
-        private fun calculateCost(gameVM: GameVM, playerRace: RaceType, tileRace: RaceType): Int {
+        private fun calculateCost(gameVM: GameVM, playerRace: RaceType?, tileRace: RaceType?): Int {
             val cost = normalCost(gameVM).toFloat() // Base price grows with the island level
             val multiplier = RaceType.getCostMultiplierFor(playerRace, tileRace)
             // Truncates toward zero: 130 × 0.75 = 97.5 becomes 97.

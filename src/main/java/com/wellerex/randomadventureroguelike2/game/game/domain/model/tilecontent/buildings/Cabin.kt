@@ -86,7 +86,7 @@ class Cabin(
         if (rand) {
             // The attacker is generated 3 levels above the island, truncated to Int.
             val monster = MonsterGenerator(context).generateRegularMonster((gameVM.currentIsland().level + 3).toInt(), gameVM.currentTile().type, gameVM.currentIsland().islandType)
-            val monsterTileContent = TileContentModel(TileContentType.Monster, monster = monster)
+            val monsterTileContent = TileContentModel(TileContentType.Monster, content = monster)
             gameVM.toastAndOutput(context,
                 context.getString(R.string.monster_attacks_in_,
                     monster.getCombatName(context), getCompleteName(context)))

@@ -117,7 +117,7 @@ class Castle(
                         // Random, so each trade gives a differently rolled shield.
                         val royalShield = ArmoryGenerator().createShield(
                             Random(),
-                            gameVM.currentPlayer().level,
+                            gameVM.currentPlayer().level.toLong(),
                             SpecialArmorType.RoyalShield,
                             context.getString(R.string.item_royal)
                         )

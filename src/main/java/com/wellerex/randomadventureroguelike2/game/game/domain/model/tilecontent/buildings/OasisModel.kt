@@ -73,7 +73,7 @@ data class OasisModel(val id: Int = Random().nextInt()) : Parcelable, Namable {
                 tileType = gameVM.currentTile().type,
                 islandType = gameVM.currentIsland().islandType
             )
-            val monsterContent = TileContentModel(TileContentType.Monster, monster = attackerMonster)
+            val monsterContent = TileContentModel(TileContentType.Monster, content = attackerMonster)
             val monsterAttacks = context.getString(
                 R.string.monster_attacks_in_,
                 attackerMonster.getCombatName(context),

@@ -65,7 +65,7 @@ class OpenGateModel : Parcelable, Namable {
                 //remove open gate
                 gameVM.currentTile().removeOneTileContentBy(TileContentType.OpenGate)
                 //add normal gate
-                gameVM.currentTile().tileContent.add(TileContentModel(type = TileContentType.Gate))
+                gameVM.currentTile().tileContent.add(TileContentModel(tileContentType = TileContentType.Gate))
                 //save data
                 gameVM.saveData()
                 //travel to void island

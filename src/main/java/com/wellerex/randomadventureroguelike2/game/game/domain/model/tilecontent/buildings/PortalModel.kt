@@ -10,7 +10,7 @@ import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 class PortalModel : Parcelable, Namable {
-    companion object
+    companion object {}
 
     /**
      * Unlike the oasis and gate names, this one has no colour markup.

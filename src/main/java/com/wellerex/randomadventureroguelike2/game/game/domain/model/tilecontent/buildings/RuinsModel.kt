@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.common.presentation.colorStart
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.Namable
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.Namable.Companion.formatName
 
 class RuinsModel(val level: Long = 1, var explored: Boolean = false) : Parcelable, Namable {
 

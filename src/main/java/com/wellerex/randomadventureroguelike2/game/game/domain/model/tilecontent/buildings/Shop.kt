@@ -7,12 +7,13 @@ import android.os.Parcelable
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.common.presentation.colorStart
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.Namable
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.Namable.Companion.formatName
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.Item
 import com.wellerex.randomadventureroguelike2.game.shop.ShopActivity
 import java.util.ArrayList
 
 class Shop(
-    val items: List<Item> = ArrayList(),
+    val items: MutableList<Item> = ArrayList(),
     val shopType: ShopType = ShopType.SHOP
 ) : Parcelable, Namable {
 

@@ -464,7 +464,7 @@ data class TempleModel(
         // opponent itself.
         gameVM.startCombat(
             context,
-            TileContentModel(TileContentType.Monster, item = templeMonster),
+            TileContentModel(TileContentType.Monster, content = templeMonster),
             templeMonster,
             true,
             true

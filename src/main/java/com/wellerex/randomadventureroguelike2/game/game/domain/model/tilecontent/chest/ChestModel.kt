@@ -101,7 +101,7 @@ data class ChestModel(
                         gameVM.onAttackMonsterClick(
                             context,
                             monster,
-                            TileContentModel(TileContentType.Monster, monster = monster),
+                            TileContentModel(TileContentType.Monster, content = monster),
                             true
                         )
                     })

@@ -22,7 +22,7 @@ data class ALetterForTheKing(
         context.getString(R.string.item_info_a_letter_for_the_king)
 
     override fun getCompleteName(context: Context): String {
-        return context.getString(R.string.tile_content_type_a_letter_for_the_king).formatName()
+        return Namable.formatName(context.getString(R.string.tile_content_type_a_letter_for_the_king))
     }
 
     companion object {

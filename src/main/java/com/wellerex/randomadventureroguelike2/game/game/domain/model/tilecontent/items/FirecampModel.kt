@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.common.presentation.colorStart
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.Namable
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.Namable.Companion.formatName
 import com.wellerex.randomadventureroguelike2.islandengine.model.TileContentType
 import java.util.UUID
 
@@ -43,8 +44,8 @@ data class FirecampModel(
                 " " +
                 formatAttribute(
                     context = context,
-                    colorId = R.color.firecamp,
-                    value = usages.toString()
+                    colorAttribute = R.color.firecamp,
+                    attribute = usages.toString()
                 )
     }
 

@@ -104,7 +104,7 @@ data class MaterialModel(val materialType: MaterialType,
             }
             playerModel.questList.filter { it.type == QuestType.ProfessionalQuest }.onEach { quest ->
                 with(quest as ProfessionalQuestModel) {
-                    curatedMaterialTypeToBring?.let {
+                    getCuratedMaterialTypeToBring()?.let {
                         if (materialType == it) return true
                     }
                 }

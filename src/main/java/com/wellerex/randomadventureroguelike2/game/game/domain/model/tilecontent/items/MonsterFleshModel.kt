@@ -14,7 +14,7 @@ data class MonsterFleshModel(
     var isEdible: Boolean = false,
     var hungerRestored: Int = 0
 ) : Item(
-    tileContentType = TileContentType.MonsterFlesh
+    type = TileContentType.MonsterFlesh
 ), Parcelable, Namable {
 
     /**

@@ -21,8 +21,7 @@ data class PieceOfMapModel(
     var shouldBeDisplayed: Boolean = false
 ) : Item(
     type = TileContentType.PieceOfMap,
-    isStackable = true,
-    healthChangeOnPickUp = 1
+    stackable = true
 ),
     Parcelable,
     Namable {
@@ -38,7 +37,7 @@ data class PieceOfMapModel(
      */
     override fun getCompleteName(context: Context): String = Namable.formatName(
         context, name = context.getString(R.string.tile_content_type_piece_of_map),
-        colorText = colorStart(context, R.color.cyan)
+        color = colorStart(context, R.color.cyan)
     )
 
     override fun getInventoryName(

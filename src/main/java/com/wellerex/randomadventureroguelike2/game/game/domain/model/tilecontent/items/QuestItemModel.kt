@@ -17,7 +17,7 @@ data class QuestItemModel(
     val id: String,
     var canBeFound: Boolean = false,
     var found: Boolean = false
-) : Item(type = TileContentType.QuestItem, isStackable = false, healthChangeOnPickUp = 1),
+) : Item(type = TileContentType.QuestItem, stackable = false),
     Parcelable,
     Namable {
 

@@ -189,6 +189,7 @@ class MaterialSourceModel(
                                 100 -> gameVM.unlockAchievement(context, AchievementEnum.FURRIER)
                             }
                         }
+                        else -> {}
                     }
 
                 } else {

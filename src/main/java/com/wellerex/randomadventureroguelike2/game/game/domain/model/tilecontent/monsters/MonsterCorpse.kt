@@ -110,7 +110,7 @@ class MonsterCorpse(
             if (skillModel.increaseExperience()){
                 Sound.playLevelUpSound(context)
                 gameVM.toastAndOutput(context, context.getString(R.string.skill_level_up,
-                    skillModel.getSimpleName(context), skillModel.getCurrentLevel()))
+                    skillModel.getSimpleName(context), skillModel.currentLevel))
             }
 
             // A use is spent even when the action fails. When this returns true the tool is
@@ -194,7 +194,7 @@ class MonsterCorpse(
             if (skillModel.increaseExperience()){
                 Sound.playLevelUpSound(context)
                 gameVM.toastAndOutput(context, context.getString(R.string.skill_level_up,
-                    skillModel.getSimpleName(context), skillModel.getCurrentLevel()))
+                    skillModel.getSimpleName(context), skillModel.currentLevel))
             }
 
             // A use is spent even when the action fails. When this returns true the tool is
@@ -240,7 +240,7 @@ class MonsterCorpse(
         // Each skill level adds 2 to a roll of 0..99, and success needs more than 50. At level 0
         // that is 49 of 100 rolls; at level 5 it is 59; from level 26 up the lowest total is 52,
         // so the action always succeeds.
-        val rand = Random().nextInt(100) + (skillModel.getCurrentLevel() * 2)
+        val rand = Random().nextInt(100) + (skillModel.currentLevel * 2)
         val difficulty = 50
         return rand > difficulty
     }

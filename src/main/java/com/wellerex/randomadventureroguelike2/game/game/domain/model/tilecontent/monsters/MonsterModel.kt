@@ -13,6 +13,7 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContent
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.skills.SkillType
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.spells.SpellEffect
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.Namable
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.Namable.Companion.formatName
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.Item
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MaterialType
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.equipment.WeaponModel
@@ -142,14 +143,14 @@ data class MonsterModel(
     override fun getCompleteName(context: Context): String {
         val quest: String =
             if (questMonster) formatName(context, "! ", colorStart(context, R.color.quest)) else ""
-        val color: Int = if (isCorruptedGod()) R.color.corrupted_god else R.color.monster
+        val color: Int = if (isCorruptedGod) R.color.corrupted_god else R.color.monster
         var result: String = quest +
                 formatName(context, name, colorStart(context, color)) + " " +
                 formatAttribute(context, R.color.level, level.toString())
         if (isAttackingPlayer) result += " ${context.getString(R.string.combat_monster_attacking_symbol)}"
         // Applied after the attacking symbol so the void prefix ends up in front of the whole
         // name.
-        if (isVoidMonster()) result = "${context.getString(R.string.void_monster_prefix)} $result"
+        if (isVoidMonster) result = "${context.getString(R.string.void_monster_prefix)} $result"
         if (dungeonBoss == true) result += " (${context.getString(R.string.dungeon_boss)})"
         return result
     }
@@ -166,8 +167,8 @@ data class MonsterModel(
         val monsterFullStrength: Long =
             (totalMana + totalHealth + intelligence + defense + (attack * maxMonsterActionAttack)).toLong()
         val playerFullStrength: Float = player.currentMana + player.currentHealth +
-                player.totalDefense + (getPlayerMaxSpellMultiplier(player) * player.totalIntelligence) +
-                (getPlayerMaxSkillMultiplier(player) * player.totalAttack)
+                player.getTotalDefense() + (getPlayerMaxSpellMultiplier(player) * player.getTotalIntelligence()) +
+                (getPlayerMaxSkillMultiplier(player) * player.getTotalAttack())
         return when {
             // EASY is checked first because any value at or above 1.4x would also satisfy the >
             // 1.2x test below.
@@ -188,7 +189,7 @@ data class MonsterModel(
     }
 
     private fun getPlayerMaxSpellMultiplier(player: PlayerModel): Float =
-        if (player.spellList.isNotEmpty()) player.spellList.maxByOrNull { it.damageMultiplier }?.damageMultiplier
+        if (player.spellList.isNotEmpty()) player.spellList.maxByOrNull { it.getDamageMultiplier() }?.getDamageMultiplier()
             ?: 1f
         else 1f
 
@@ -316,9 +317,9 @@ data class MonsterModel(
         return info
     }
 
-    fun isTheTyrant(): Boolean = index == INDEX_TYRANT
-    fun isTheDevil(): Boolean = index == INDEX_DEVIL
-    fun isCorruptedGod(): Boolean = index == INDEX_CORRUPTED_GOD
+    val isTheTyrant: Boolean get() = index == INDEX_TYRANT
+    val isTheDevil: Boolean get() = index == INDEX_DEVIL
+    val isCorruptedGod: Boolean get() = index == INDEX_CORRUPTED_GOD
 
     fun setupInteraction(
         view: View,
@@ -330,22 +331,22 @@ data class MonsterModel(
         // The three special indices get a talk button instead of attack and shoot. The analyse
         // button below is added in every case.
         when {
-            isTheTyrant() -> {
+            isTheTyrant -> {
                 tileItemHolder.setupTalkButton(
                     view,
-                    talkToTheTyrant(this, gameVM, context, tileContentModel)
+                    MonsterModelSetupInteraction1(this, gameVM, context, tileContentModel)
                 )
             }
-            isTheDevil() -> {
+            isTheDevil -> {
                 tileItemHolder.setupTalkButton(
                     view,
-                    talkToTheDevil(this, gameVM, context, tileContentModel)
+                    MonsterModelSetupInteraction2(this, gameVM, context, tileContentModel)
                 )
             }
-            isCorruptedGod() -> {
+            isCorruptedGod -> {
                 tileItemHolder.setupTalkButton(
                     view,
-                    talkToCorruptedGod(this, gameVM, context, tileContentModel)
+                    MonsterModelSetupInteraction3(this, gameVM, context, tileContentModel)
                 )
             }
             else -> {
@@ -358,31 +359,31 @@ data class MonsterModel(
             }
         }
         tileItemHolder.setupAnalyseButton(
-            view, tileContentModel.asMonster(), analyseMonster(gameVM, context)
+            view, tileContentModel.asMonster(), MonsterModelSetupInteraction6(gameVM, context)
         )
     }
 
-    fun isBlackOrWhiteSpirit(): Boolean =
+    val isBlackOrWhiteSpirit: Boolean get() =
         index == INDEX_WHITE_SPIRIT || index == INDEX_BLACK_SPIRIT
 
-    fun isBlackSpirit(): Boolean = index == INDEX_BLACK_SPIRIT
-    fun isUnicorn(): Boolean = index == 290
-    fun isGoat(): Boolean = index == 149 || index == 128
-    fun isOctopus(): Boolean = index == 212 || index == 131
-    fun isOwl(): Boolean = index == 218 || index == 132 || index == 219
-    fun isSpider(): Boolean =
+    val isBlackSpirit: Boolean get() = index == INDEX_BLACK_SPIRIT
+    val isUnicorn: Boolean get() = index == 290
+    val isGoat: Boolean get() = index == 149 || index == 128
+    val isOctopus: Boolean get() = index == 212 || index == 131
+    val isOwl: Boolean get() = index == 218 || index == 132 || index == 219
+    val isSpider: Boolean get() =
         index == 262 || index == 144 || index == 280 || index == 139 || index == 222
 
-    fun isMule(): Boolean = index == 204
+    val isMule: Boolean get() = index == 204
     fun isNoble(): Boolean = index == 210
-    fun isSnake(): Boolean =
+    val isSnake: Boolean get() =
         index == 107 || index == 226 || index == 72 || index == 133 || index == 121 || index == 276
 
-    fun isCrocodile(): Boolean = index == 76 || index == 123
-    fun isBlackElemental(): Boolean = index == INDEX_BLACK_ELEMENTAL
-    fun isWhiteSpirit(): Boolean = index == INDEX_WHITE_SPIRIT
-    fun isWhiteElemental(): Boolean = index == INDEX_WHITE_ELEMENTAL
-    fun isVoidMaster(): Boolean = index == INDEX_VOID_MASTER
+    val isCrocodile: Boolean get() = index == 76 || index == 123
+    val isBlackElemental: Boolean get() = index == INDEX_BLACK_ELEMENTAL
+    val isWhiteSpirit: Boolean get() = index == INDEX_WHITE_SPIRIT
+    val isWhiteElemental: Boolean get() = index == INDEX_WHITE_ELEMENTAL
+    val isVoidMaster: Boolean get() = index == INDEX_VOID_MASTER
 
     // Scales the current values, so each call compounds another 1.1x. setupLevel recomputes from
     // the base stats without this boost, and setup() overwrites goldGiven and experienceGiven, so
@@ -402,7 +403,7 @@ data class MonsterModel(
     }
 
     // A null voidMonster is normalised to false on first read, so the !! below cannot throw.
-    fun isVoidMonster(): Boolean {
+    val isVoidMonster: Boolean get() {
         if (voidMonster == null) voidMonster = false
         return voidMonster!!
     }

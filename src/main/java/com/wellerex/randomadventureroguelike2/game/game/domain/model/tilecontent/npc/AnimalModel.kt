@@ -102,7 +102,7 @@ data class AnimalModel(
                     gameVM.currentTile().tileContent.add(
                         TileContentModel(
                             tileContentType = TileContentType.Animal,
-                            animal = currentPlayer.activeAnimal!!
+                            content = currentPlayer.activeAnimal!!
                         )
                     )
                     gameVM.toastAndOutput(

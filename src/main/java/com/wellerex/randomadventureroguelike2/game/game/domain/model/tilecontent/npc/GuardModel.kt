@@ -48,7 +48,7 @@ data class GuardModel(val id: Int = Random().nextInt()) : Parcelable, Namable {
                     randomMonster,
                     TileContentModel(
                         TileContentType.Monster,
-                        optMonster = randomMonster
+                        content = randomMonster
                     ),
                     true
                 )

@@ -239,9 +239,9 @@ data class TheOldCarpenterModel(
         // Give axe item to player
         gameVM.pickUpItem(
             context, ToolModel(
-                type = ToolType.CHOPPING_AXE,
-                durability = 10,
-                maxDurability = 10
+                toolType = ToolType.CHOPPING_AXE,
+                usesLeft = 10,
+                maxUses = 10
             )
         )
         // Dialog
@@ -294,7 +294,7 @@ data class TheOldCarpenterModel(
         gameVM.addPlayerQuest(
             context, MainQuest3QuestModel(
                 level = 1,
-                currentIsland = gameVM.currentIsland(),
+                island = gameVM.currentIsland(),
                 shipwreckCoordinates = shipwreckCoordinates.copy()
             )
         )

@@ -51,8 +51,7 @@ data class ThiefModel(
                 val thiefMonster = MonsterGenerator(context).generateRegularMonster(
                     level = thiefLevel,
                     tileType = gameVM.currentTile().type,
-                    isleType = gameVM.currentIsland().islandType,
-                    minMonNameLength = 38
+                    islandType = gameVM.currentIsland().islandType
                 ).apply {
                     // Killing the thief monster pays back everything it has stolen, on top of its
                     // own generated reward.
@@ -61,8 +60,7 @@ data class ThiefModel(
                 gameVM.onAttackMonsterClick(
                     context,
                     thiefMonster,
-                    TileContentModel(contentType = TileContentType.Monster, monster = thiefMonster),
-                    removeTileContentOnKill = true
+                    TileContentModel(tileContentType = TileContentType.Monster, content = thiefMonster)
                 )
                 gameVM.currentTile().tileContent.remove(tileContentModel)
             },

@@ -102,7 +102,7 @@ data class TrollModel(
         gameVM.onAttackMonsterClick(
             context,
             monsterModel,
-            TileContentModel(TileContentType.Monster, extra = monsterModel),
+            TileContentModel(TileContentType.Monster, content = monsterModel),
             true
         )
     }

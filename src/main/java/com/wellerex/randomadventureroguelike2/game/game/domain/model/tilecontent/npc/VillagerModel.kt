@@ -34,7 +34,7 @@ data class VillagerModel(
         Namable.formatName(
             context = context,
             name = name,
-            startSymbol = colorStart(context, R.color.villager)
+            color = colorStart(context, R.color.villager)
         )
 
     /**
@@ -127,7 +127,7 @@ data class VillagerModel(
         (quest as RescueSomeoneQuestModel).showLeaveRescuedSomeoneDialog(
             context = context,
             gameVM = gameVM,
-            villagerModel = this
+            villager = this
         )
         return quest.questCompleteDescription(context)
     }
@@ -145,7 +145,7 @@ data class VillagerModel(
         (quest as BringCraftedFoodQuestModel).showGiveFoodDialog(
             context = context,
             gameVM = gameVM,
-            villagerModel = this
+            villager = this
         )
     }
 
@@ -160,7 +160,7 @@ data class VillagerModel(
         (quest as BringAnimalQuestModel).showShowAnimalDialog(
             context = context,
             gameVM = gameVM,
-            villagerModel = this
+            villager = this
         )
     }
 
@@ -189,7 +189,7 @@ data class VillagerModel(
             bringItemsQuest.showGiveItemsDialog(
                 context = context,
                 gameVM = gameVM,
-                villagerModel = this
+                villager = this
             )
             bringItemsQuest.questCompleteDescription(context)
         } else {

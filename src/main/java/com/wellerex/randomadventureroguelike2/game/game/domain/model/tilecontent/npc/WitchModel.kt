@@ -69,7 +69,7 @@ data class WitchModel(
                             ArmoryGenerator().createWitchHat(context, level)
                         gameVM.pickUpItem(
                             context = context,
-                            itemFound = reward
+                            item = reward
                         )
                         gameVM.outputString(
                             context.getString(

@@ -23,9 +23,9 @@ class BringCraftedFoodQuestModel(
     val returnVillagerName: String,
 ) : QuestModel (
     level = level,
-    questType = QuestType.BringCraftedFood,
+    type = QuestType.BringCraftedFood,
     goldReward = calculateGoldReward(level),
-    iconResId = R.drawable.icon_food
+    iconResourceId = R.drawable.icon_food
 ) {
 
     companion object {

@@ -26,7 +26,7 @@ class BringItemsQuestModel(
     level = level,
     type = QuestType.BringItems,
     goldReward = calculateGoldReward(level, amount),
-    icon = com.wellerex.randomadventureroguelike2.R.drawable.icon_quest
+    iconResourceId = com.wellerex.randomadventureroguelike2.R.drawable.icon_quest
 ) {
 
     /**
@@ -55,7 +55,7 @@ class BringItemsQuestModel(
     /**
      * Completion depends only on `found`, which nothing in this class sets.
      */
-    override fun isCompleted(): Boolean = found
+    override val isCompleted: Boolean get() = found
 
     override fun questGivingDescription(context: Context): String {
         val description = context.getString(

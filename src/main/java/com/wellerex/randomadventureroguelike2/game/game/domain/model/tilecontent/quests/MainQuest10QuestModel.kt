@@ -17,8 +17,8 @@ class MainQuest10QuestModel(level: Int) :
     QuestModel(
         level = level,
         type = QuestType.MainQuestPart10,
-        experienceReward = 0,
-        characterDescrId = R.drawable.icon_monster_celestial
+        goldReward = 0,
+        iconResourceId = R.drawable.icon_monster_celestial
     ) {
 
 
@@ -68,8 +68,7 @@ class MainQuest10QuestModel(level: Int) :
                 islandVM.travelToNewIsland(
                     gameVM = gameVM,
                     context = context,
-                    islandType = IslandType.randomTypeUpTo1IslandType(Random()),
-                    mainQuestPart10Completed = true
+                    islandType = IslandType.randomTypeUpTo1IslandType(Random())
                 )
             },
         )

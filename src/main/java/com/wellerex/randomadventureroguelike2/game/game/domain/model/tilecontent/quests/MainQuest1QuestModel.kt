@@ -22,8 +22,8 @@ class MainQuest1QuestModel(
     QuestModel(
         level = level,
         type = QuestType.MainQuestPart1,
-        experienceReward = 0,
-        characterDescrId = R.drawable.icon_inn
+        goldReward = 0,
+        iconResourceId = R.drawable.icon_inn
     ) {
 
     /**

@@ -17,8 +17,8 @@ class MainQuest2QuestModel(
     QuestModel(
         level = level,
         type = QuestType.MainQuestPart2,
-        experienceReward = 0,
-        characterDescrId = R.drawable.icon_cave
+        goldReward = 0,
+        iconResourceId = R.drawable.icon_cave
     ) {
 
     /**

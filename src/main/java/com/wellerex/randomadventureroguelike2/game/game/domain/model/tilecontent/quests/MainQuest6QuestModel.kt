@@ -12,8 +12,8 @@ class MainQuest6QuestModel(
 ) : QuestModel(
     level = level,
     type = QuestType.MainQuestPart6,
-    goal = 0,
-    iconResId = R.drawable.icon_map
+    goldReward = 0,
+    iconResourceId = R.drawable.icon_map
 ) {
 
     override fun getCompleteName(context: Context): String = questGivingDescription(context)

@@ -15,8 +15,8 @@ class MainQuest8QuestModel(
 ) : QuestModel(
     level = level,
     type = QuestType.MainQuestPart8,
-    goal = 0,
-    iconResId = R.drawable.icon_monster_fiend
+    goldReward = 0,
+    iconResourceId = R.drawable.icon_monster_fiend
 ) {
 
     override fun getCompleteName(context: Context): String = questGivingDescription(context)
@@ -150,12 +150,11 @@ class MainQuest8QuestModel(
                 gameVM.outputString(context.getString(R.string.devil_disappears))
                 gameVM.addPlayerQuest(
                     context = context,
-                    quest = MainQuest9QuestModel(level = gameVM.currentIsland().level.toInt()),
-                    onSuccess = null
+                    quest = MainQuest9QuestModel(level = gameVM.currentIsland().level.toInt())
                 )
                 gameVM.currentTile().tileContent.add(
                     TileContentModel(
-                        type = TileContentType.GateToHeaven
+                        tileContentType = TileContentType.GateToHeaven
                     )
                 )
                 onManaged()

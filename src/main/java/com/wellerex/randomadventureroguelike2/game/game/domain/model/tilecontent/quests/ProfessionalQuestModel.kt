@@ -121,7 +121,7 @@ class ProfessionalQuestModel(level: Int,
             // the bring-the-tool stage.
             step = 2
             gameVM.currentPlayer().professionalTypesFound.add(ProfessionalFoundModel(professionalType, professionalModel.id))
-            gameVM.addPlayerQuest(context, this, showMessage = true)
+            gameVM.addPlayerQuest(context, this)
         })
     }
 
@@ -227,7 +227,7 @@ class ProfessionalQuestModel(level: Int,
             // The same object is added again as a quest, now in its step 4 state with the item
             // description.
             step = 4
-            gameVM.addPlayerQuest(context, this, showMessage = true)
+            gameVM.addPlayerQuest(context, this)
         })
     }
 

@@ -29,7 +29,7 @@ open class QuestModel(
 
     override fun getCompleteName(context: Context): String = ""
 
-    open fun isCompleted(): Boolean = false
+    open val isCompleted: Boolean get() = false
 
     open fun questsScreenDescription(context: Context): String = ""
 
@@ -60,7 +60,7 @@ open class QuestModel(
                 gameVM.addPlayerQuest(
                     context = context,
                     quest = this,
-                    villagerModel = villagerModel
+                    villager = villagerModel
                 )
             },
             negative = context.getString(R.string.button_bye),

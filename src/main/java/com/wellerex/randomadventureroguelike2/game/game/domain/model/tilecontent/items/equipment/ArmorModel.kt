@@ -79,7 +79,7 @@ data class ArmorModel(var level: Int = 1,
         }
     }
 
-    override fun getTheStatsModel(): StatsModel {
+    override val theStatsModel: StatsModel get() {
         return statsModel
     }
 
@@ -118,7 +118,7 @@ data class ArmorModel(var level: Int = 1,
         }
     }
 
-    override fun getTheMaterialType(): MaterialType {
+    override val theMaterialType: MaterialType get() {
         return materialType
     }
 
@@ -126,7 +126,7 @@ data class ArmorModel(var level: Int = 1,
      * Worked example: with sTvC 50, sellPrice is (100 + 50) * 0.7 = 105.
      */
     private fun calculatePrices() {
-        val sTvC = statsModel.baseStatsTotalValue
+        val sTvC = statsModel.getBaseStatsTotalValue()
         val mrC = ((sTvC + level * 3) * rarity.maxPercentage * materialType.materialLevel * 3).toInt()
 
         sellPrice = ((BASE_PRICE + sTvC)

@@ -16,11 +16,11 @@ interface Equipment {
     fun initialise()
     fun setupRarity(randomRarity: Rarity)
     fun increaseLevel()
-    fun getTheStatsModel(): StatsModel
+    val theStatsModel: StatsModel
     fun getCompleteNameWithPlayer(context: Context, playerModel: PlayerModel): String
     /**
      * The blacksmith path takes the skill and the game view model as well as a Context.
      */
     fun initialiseWithBlacksmithBonus(skillModel: SkillModel, context: Context, gameVM: GameVM)
-    fun getTheMaterialType(): MaterialType
+    val theMaterialType: MaterialType
 }

@@ -150,15 +150,15 @@ data class RangedWeaponModel(
      */
     fun levelUpBlacksmithCost() = level * IMPROVE_COST_MULTIPLIER
 
-    override fun getStats(): StatsModel {
+    override val stats: StatsModel get() {
         return statsModel
     }
 
-    override fun getTheStatsModel(): StatsModel {
+    override val theStatsModel: StatsModel get() {
         return statsModel
     }
 
-    override fun getTheMaterialType(): MaterialType {
+    override val theMaterialType: MaterialType get() {
         return materialType
     }
 

@@ -203,11 +203,11 @@ data class ShieldModel(
             statsModel.getDescriptionForInfoString(context), armorDescription)
     }
 
-    override fun getStats() = statsModel
+    override val stats get() = statsModel
 
     //region Calculate prices
     private fun calculatePrices() {
-        val baseStatsAmount = statsModel.baseStatsTotalValue
+        val baseStatsAmount = statsModel.getBaseStatsTotalValue()
         // Sell price depends only on base stats. For example, 50 base stats give (100 + 50) * 0.8
         // = 120.
         sellPrice = ((BASE_PRICE + baseStatsAmount) * 0.8f).toInt()
@@ -225,9 +225,9 @@ data class ShieldModel(
     }
     //endregion
 
-    override fun getTheStatsModel(): StatsModel = statsModel
+    override val theStatsModel: StatsModel get() = statsModel
 
-    override fun getTheMaterialType(): MaterialType = materialType
+    override val theMaterialType: MaterialType get() = materialType
 
     override fun increaseLevel() {
         level += 1

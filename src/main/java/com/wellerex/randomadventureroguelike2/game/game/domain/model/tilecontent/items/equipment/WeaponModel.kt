@@ -38,7 +38,7 @@ data class WeaponModel(
     constructor(weaponType: WeaponType, material: MaterialType) :
         this(materialType = material, weaponType = weaponType)
 
-    override fun getTheStatsModel(): StatsModel = this.statsModel
+    override val theStatsModel: StatsModel get() = this.statsModel
     /**
      * Passing a named argument selects the generated data-class copy instead of calling this
      * override again.
@@ -52,7 +52,7 @@ data class WeaponModel(
         level++
     }
 
-    override fun getStats(): StatsModel = statsModel
+    override val stats: StatsModel get() = statsModel
 
     fun setSpellEffect(spellEffect: SpellEffect) {
         this.spellEffect = spellEffect
@@ -107,7 +107,7 @@ data class WeaponModel(
         calculatePrices()
     }
 
-    override fun getTheMaterialType() = materialType
+    override val theMaterialType get() = materialType
 
     // Buy price scales with level, rarity and material, plus a random markup of up to half its base
     private fun calculatePrices() {
@@ -117,8 +117,8 @@ data class WeaponModel(
         sellPrice = ((BASE_PRICE + totalStats) * 0.8f).toInt()
         val basePrice = (
                 (totalStats + level * 2) *
-                        rarity.getMaxPercentage() *
-                        materialType.getMaterialLevel() *
+                        rarity.maxPercentage *
+                        materialType.materialLevel *
                         2
                 ).toInt()
         // Random.nextInt needs a positive bound, so basePrice must be at least 2. For example,
@@ -133,9 +133,9 @@ data class WeaponModel(
         val weapType = Namable.formatName(context.getString(WeaponType.weaponTypeNameResId(weaponType)))
         val lev = "[${colorStart(context, R.color.level)}${level}${colorEnd()}]"
         val spellDescription = if (getSpellEffect() != SpellEffect.NONE) spellEffectString(context) else ""
-        val extraMa = if (statsModel.getMaxMana() != 0L) "<br/>${context.getString(R.string.stats_extra_max_mana, statsModel.getMaxMana())}" else ""
-        val extraHp = if (statsModel.getMaxHealth() != 0L) "<br/>${context.getString(R.string.stats_extra_max_health, statsModel.getMaxHealth())}" else ""
-        val extraHu = if (statsModel.getMaxHunger() != 0L) "<br/>${context.getString(R.string.stats_extra_max_hunger, statsModel.getMaxHunger())}" else ""
+        val extraMa = if (statsModel.maxMana != 0L) "<br/>${context.getString(R.string.stats_extra_max_mana, statsModel.maxMana)}" else ""
+        val extraHp = if (statsModel.maxHealth != 0L) "<br/>${context.getString(R.string.stats_extra_max_health, statsModel.maxHealth)}" else ""
+        val extraHu = if (statsModel.maxHunger != 0L) "<br/>${context.getString(R.string.stats_extra_max_hunger, statsModel.maxHunger)}" else ""
         return context.getString(R.string.equipment_name_composition, levelUp + lev, rar, mat, weapType) + spellDescription + extraHp + extraMa + extraHu
     }
 
@@ -150,12 +150,12 @@ data class WeaponModel(
                     statsModel.getDescriptionString(context) + space +
                     statsModel.getDescriptionStringWithStatsDifference(
                         context,
-                        playerModel.getWieldedWeapon()?.statsModel ?: StatsModel()
+                        playerModel.wieldedWeapon?.statsModel ?: StatsModel()
                     )
         } else {
             name + "<br>" + statsModel.getDescriptionString(context)
         }.let { s ->
-            if (playerModel.getLevel() < level) (s + "<br>" + context.getString(R.string.inventory_required_level_x, level)) else s
+            if (playerModel.level < level) (s + "<br>" + context.getString(R.string.inventory_required_level_x, level)) else s
         }
     }
 
@@ -165,7 +165,7 @@ data class WeaponModel(
 
     override fun getInfoString(context: Context): String {
         val description =
-            if (!statsModel.getProtectionAgainstTileTypeList().isEmpty()) statsModel.getProtectionDescription(context) else ""
+            if (!statsModel.protectionAgainstTileTypeList.isEmpty()) statsModel.getProtectionDescription(context) else ""
         val spellEffectAdd = if (getSpellEffect() != SpellEffect.NONE) description + spellEffectString(context) else description
         return context.getString(
             R.string.item_info_weapon,

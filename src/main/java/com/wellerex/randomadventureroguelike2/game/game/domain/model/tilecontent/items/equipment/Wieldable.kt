@@ -8,9 +8,9 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.StatsModel
 /**
  * Equip state is mutable on the item itself, and the full name also needs the player.
  */
-interface Wieldable {
+interface Wieldable : Equipment {
     var wielding: Boolean
     val stats: StatsModel
 
-    fun getCompleteNameWithPlayer(context: Context, playerModel: PlayerModel): String
+    override fun getCompleteNameWithPlayer(context: Context, playerModel: PlayerModel): String
 }

@@ -76,7 +76,7 @@ class DropGenerator {
                     MaterialModel(MaterialType.UnicornHorn)
                 }
                 monsterModel.isMule -> {
-                    TemporaryPotionModel(monsterModel.level, type = TemporaryPotionType.Mule)
+                    TemporaryPotionModel(monsterModel.level, potionType = TemporaryPotionType.Mule)
                 }
 
                 monsterModel.isGoat -> {
@@ -170,8 +170,7 @@ class DropGenerator {
                     random,
                     TileContentType.Weapon
                 ),
-                weaponType = WeaponType.randomWeaponType(),
-                forMerchantMaster = true
+                weaponType = WeaponType.randomWeaponType()
             ).apply {
                 this.setupLevel(randomLevelForItem(random, level))
                 // List.random() uses Kotlin's default generator, not the passed Random, so rarity
@@ -185,8 +184,7 @@ class DropGenerator {
                 materialType = MaterialType.randomMaterialForEquipment(
                     random,
                     TileContentType.Shield
-                ),
-                forMerchantMaster = true
+                )
             ).apply {
                 this.setupLevel(randomLevelForItem(random, level))
                 this.rarity = listOf(Rarity.Legendary,Rarity.Epic).random()
@@ -200,8 +198,7 @@ class DropGenerator {
             )
             return ArmorModel(
                 armorType = ArmorType.values().random(),
-                materialType = materialType,
-                forMerchantMaster = true
+                materialType = materialType
             ).apply {
                 // Protection is randomised before the level is set. Keep initialise() last so it
                 // runs with level, rarity and material already assigned.
@@ -283,8 +280,7 @@ class DropGenerator {
                     random,
                     TileContentType.Weapon
                 ),
-                weaponType = WeaponType.randomWeaponType(),
-                forMerchantMaster = true
+                weaponType = WeaponType.randomWeaponType()
             ).apply {
                 this.setupLevel(randomLevelForItem(random, level))
                 this.rarity = randomRarityForBossEquipment()
@@ -300,8 +296,7 @@ class DropGenerator {
                 materialType = MaterialType.randomMaterialForEquipment(
                     random,
                     TileContentType.Shield
-                ),
-                forMerchantMaster = true
+                )
             ).apply {
                 this.setupLevel(randomLevelForItem(random, level))
                 this.setupRarity(randomRarityForBossEquipment())
@@ -315,8 +310,7 @@ class DropGenerator {
                 MaterialType.randomMaterialForEquipment(random, TileContentType.Armor)
             return ArmorModel(
                 armorType = ArmorType.values().random(),
-                materialType = materialType,
-                forMerchantMaster = true
+                materialType = materialType
             ).apply {
                 this.randomiseProtection(random)
                 this.setupLevel(randomLevelForItem(random, level))
@@ -359,8 +353,8 @@ class DropGenerator {
                 in 510..522 -> MagicStone()
                 in 523..536 -> MaterialModel(MaterialType.CartographerStone)
                 in 537..539 -> PetCollar()
-                in 540..549 -> BombModel(type = BombType.BOMB)
-                in 550..554 -> BombModel(type = listOf(
+                in 540..549 -> BombModel(bombType = BombType.BOMB)
+                in 550..554 -> BombModel(bombType = listOf(
                     BombType.FIRE_BOMB,
                     BombType.ICE_BOMB,
                     BombType.ELECTRIC_BOMB

@@ -226,22 +226,22 @@ class EquipmentGenerator {
                 when (MaterialType.getSpellEffectFrom(weapon.materialType)) {
                     SpellEffect.BURN -> {
                         val probability = calculateSpellEffectProbability(random, weapon.rarity)
-                        weapon.spellEffect = SpellEffect.BURN
-                        weapon.spellEffectProbability = probability
+                        weapon.setSpellEffect(SpellEffect.BURN)
+                        weapon.setSpellEffectProbability(probability)
                     }
                     SpellEffect.FREEZE -> {
                         val probability = calculateSpellEffectProbability(random, weapon.rarity)
-                        weapon.spellEffect = SpellEffect.FREEZE
-                        weapon.spellEffectProbability = probability
+                        weapon.setSpellEffect(SpellEffect.FREEZE)
+                        weapon.setSpellEffectProbability(probability)
                     }
                     SpellEffect.PARALYZE -> {
                         val probability = calculateSpellEffectProbability(random, weapon.rarity)
-                        weapon.spellEffect = SpellEffect.PARALYZE
-                        weapon.spellEffectProbability = probability
+                        weapon.setSpellEffect(SpellEffect.PARALYZE)
+                        weapon.setSpellEffectProbability(probability)
                     }
                     else -> {
-                        weapon.spellEffect = SpellEffect.NONE
-                        weapon.spellEffectProbability = 0
+                        weapon.setSpellEffect(SpellEffect.NONE)
+                        weapon.setSpellEffectProbability(0)
                     }
                 }
                 // Staffs get their max mana only at creation, and it carries over on level-up
@@ -531,7 +531,7 @@ class EquipmentGenerator {
 
         private fun setRandomMaxHealth(newStats: StatsModel, random: Random) {
             // Max health bonus is in the range 25..100.
-            newStats.maxHealth = random.nextInt(76) + 25
+            newStats.maxHealth = random.nextInt(76) + 25L
         }
 
         private fun setRandomMaxMana(newStats: StatsModel, random: Random) {
@@ -541,7 +541,7 @@ class EquipmentGenerator {
 
         private fun setRandomMaxHunger(newStats: StatsModel, random: Random) {
             // Max hunger is in the range 25..50.
-            newStats.maxHunger = random.nextInt(26) + 25
+            newStats.maxHunger = random.nextInt(26) + 25L
         }
 
         fun calculateSpellEffectProbability(random: Random, rarity: Rarity): Int {

@@ -27,7 +27,7 @@ class PotionGenerator {
                 }
                 randomPotion < 975 -> {
                     // Every TemporaryPotionType is equally likely.
-                    TemporaryPotionModel(level = level.toInt(), type = TemporaryPotionType.values().random())
+                    TemporaryPotionModel(level = level.toInt(), potionType = TemporaryPotionType.values().random())
                 }
                 else -> ExperiencePotionModel(level = level.toInt())
             }

@@ -20,7 +20,7 @@ import java.util.Random
 
 @Parcelize
 data class ExperiencePotionModel(
-    override var level: Int = 1,
+    var level: Int = 1,
     var amountIncreased: Int = 10,
     var sellPrice: Int = 0,
     var buyPrice: Int = 0

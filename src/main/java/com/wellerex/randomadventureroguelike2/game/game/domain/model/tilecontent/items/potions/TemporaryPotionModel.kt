@@ -215,7 +215,7 @@ data class TemporaryPotionModel(
         val output = when (potionType) {
             Mule -> context.getString(value, gameVM.currentPlayer().maxInventorySize())
             Coward -> context.getString(value)
-            BigStomach -> context.getString(value, gameVM.currentPlayer().getMaxHunger())
+            BigStomach -> context.getString(value, gameVM.currentPlayer().maxHunger)
             Strength -> context.getString(value, gameVM.currentPlayer().getTotalAttack())
             Defense -> context.getString(value, gameVM.currentPlayer().getTotalDefense())
             Speed -> context.getString(value, gameVM.currentPlayer().getTotalSpeed())

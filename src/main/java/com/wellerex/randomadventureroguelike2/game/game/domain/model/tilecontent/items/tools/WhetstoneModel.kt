@@ -18,7 +18,7 @@ data class WhetstoneModel(
     var id: Int = -1
 ) : Item(
     type = TileContentType.Whetstone,
-    isStackable = true,
+    stackable = true,
     amount = 1
 ), Parcelable, Namable {
 
@@ -28,7 +28,7 @@ data class WhetstoneModel(
      */
     override fun copy(): Item = this.copy(id = this.id)
     override fun getCompleteName(context: Context) = context.run {
-        formatName(getString(R.string.tile_content_type_whetstone), colorStart(R.color.whetstone))
+        Namable.formatName(this, getString(R.string.tile_content_type_whetstone), colorStart(R.color.whetstone))
     }
 
     override fun buyPrice() = buyPrice
@@ -43,7 +43,7 @@ data class WhetstoneModel(
      * showSellPrice is set.
      */
     override fun getInventoryName(context: Context, showSellPrice: Boolean, gameVM: GameVM?): String {
-        return "${
+        return Namable.formatName("${
             getCompleteName(context)
         } ${
             context.colorStart(R.color.white)
@@ -59,7 +59,7 @@ data class WhetstoneModel(
             if (showSellPrice) "<br>" +
                 "${sellPriceString(context)}"
             else ""
-        }".formatName()
+        }")
     }
 
     /**
