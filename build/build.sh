@@ -77,10 +77,15 @@ kotlinc() { # kotlinc OUT CLASSPATH SOURCES...
 compile() {
   local cp; cp=$(libs main)
   mapfile -t src < <(sources)
-  mkdir -p $T/classes
+  # Nothing to do when no source, resource or build file changed since the last compile.
+  local stamp; stamp=$( (ls -l --time-style=+%s.%N $(printf '%s\n' "${src[@]}" | grep -v "^$T/") build/* src/main/res/layout*/*
+    cat $T/generated-sources/r/com/wellerex/randomadventureroguelike2/R.java) | md5sum)
+  [ "$(cat $T/classes.stamp 2>/dev/null)" == "$stamp" ] && return 0
+  rm -rf $T/classes && mkdir -p $T/classes
   if [[ " ${src[*]}" == *.kt\ * || " ${src[*]}" == *.kt ]]; then kotlinc $T/classes "$cp" "${src[@]}"; fi
   javac -nowarn -encoding UTF-8 -source 8 -target 8 -Xlint:-options -proc:none -d $T/classes \
     -cp "$T/classes:$cp" $(printf '%s\n' "${src[@]}" | grep '\.java$')
+  echo "$stamp" > $T/classes.stamp
 }
 
 test_compile() {
