@@ -57,6 +57,28 @@ object Host {
         return activity
     }
 
+    /** Follows the next activity that [activity] started, if any, after the main looper and background work settle. */
+    fun next(millis: Long = 5000): Activity? {
+        val app = RuntimeEnvironment.getApplication()
+        var next: Intent? = null
+        settle(millis) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        return next?.let { start(it) }
+    }
+
+    /** From the app's start: Play, the first save slot, a hero named [name], Start; answers the island screen. */
+    fun newGame(name: String = "Tester"): Activity {
+        val menu = launch()
+        menu.findViewById<View>(R.id.titlePlayButton).performClick()
+        val slots = next()!!
+        slots.findViewById<View>(R.id.slot1Button).performClick()
+        val newGame = next()!!
+        newGame.findViewById<TextView>(R.id.heroNameEditText).text = name
+        newGame.findViewById<View>(R.id.buttonStart).performClick()
+        val game = next()!!
+        settle(3000)
+        return game
+    }
+
     /** The texts of the visible TextViews (Buttons too) under [view]. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
