@@ -67,7 +67,7 @@ sources() {
 kotlinc() { # kotlinc OUT CLASSPATH SOURCES...
   local out=$1 cp=$2; shift 2
   local kc="$(tools kotlin-compiler-embeddable):$(tools kotlin-daemon-embeddable):$(tools kotlin-script-runtime):$(tools kotlin-reflect):$(tools trove4j):$(tools annotations):$(ls ~/.m2/repository/org/jetbrains/kotlin/kotlin-stdlib/1.7.22/kotlin-stdlib-1.7.22.jar)"
-  java -Xmx6g -Xss8m -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler "${KOTLIN_FLAGS[@]}" \
+  java -Xmx4g -Xss8m -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler "${KOTLIN_FLAGS[@]}" \
     -cp "$cp" -d "$out" \
     -Xplugin="$(tools kotlin-android-extensions)" -Xplugin="$(tools kotlin-parcelize-compiler)" \
     -P "plugin:org.jetbrains.kotlin.android:package=$PKG,plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res,plugin:org.jetbrains.kotlin.android:experimental=true,plugin:org.jetbrains.kotlin.android:features=views" \
