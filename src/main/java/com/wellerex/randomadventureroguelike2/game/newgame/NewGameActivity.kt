@@ -248,6 +248,8 @@ class NewGameActivity: BaseActivity() {
                     heroNameEditText.setText("")
                     newGameVM.setCurrentPlayerNumber(1)
                     newGameVM.setPreviousPlayerName("")
+                    // The nested call for "" has disabled Start; s still holds the old text.
+                    return
                 }
                 // A blank or whitespace-only name keeps Start disabled. heroName keeps its last
                 // non-blank value.
@@ -264,7 +266,8 @@ class NewGameActivity: BaseActivity() {
 
     private fun setupHeroName() {
         heroName = newGameVM.previousPlayerName()
-        heroRomanNumber = newGameVM.currentPlayerRomanNumber()
+        // Only a prefilled name carries a numeral; otherwise the first keystroke would clear the field.
+        heroRomanNumber = if (heroName.isNotEmpty()) newGameVM.currentPlayerRomanNumber() else ""
         heroNameNumber = newGameVM.currentPlayerNameNumber()
 
         if (heroName.isNotEmpty()) {

@@ -65,13 +65,14 @@ class AchievementsUseCase @Inject constructor(
     }
 
     /**
-     * Copies saved states onto the entries of the shared ACHIEVEMENTS_LIST in place. Entries found
+     * Copies saved states onto copies of the ACHIEVEMENTS_LIST entries, so the default list that
+     * Clear writes keeps its default states. Entries found
      * in both keep their saved state, new entries keep their default, and saved entries with no
      * definition are dropped, because only the definition list is saved.
      */
     fun updateAchievements(context: Context) {
         val savedAchievements = getAllAchievements(context)
-        val achievements = Achievements.ACHIEVEMENTS_LIST
+        val achievements = Achievements.ACHIEVEMENTS_LIST.map { it.copy() }
         // Carry the saved state over to the current achievement definitions
         for (achievement in achievements) {
             // If the saved list holds an enum twice, the first match wins.

@@ -59,8 +59,9 @@ class CemeteryAdapter(val context: Context, val cemeteryVM: CemeteryVM, var ceme
                     negativeTextRes = R.string.cemetery_cancel,
                     positiveCallback = {
                         Sound.playDropSound(holder.itemView.context)
-                        cemeteryList.removeAt(position)
-                        cemeteryVM.saveCemeteryList(cemeteryList)
+                        val removed = cemeteryList.removeAt(position)
+                        // The shown list may be filtered, so the removal is applied to the whole cemetery.
+                        cemeteryVM.saveCemeteryList(cemeteryVM.getCemeteryList().toMutableList().apply { remove(removed) })
                         notifyDataSetChanged()
                     },
                     negativeCallback = {

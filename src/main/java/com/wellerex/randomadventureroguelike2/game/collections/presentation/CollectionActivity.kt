@@ -32,6 +32,8 @@ class CollectionActivity : BaseActivity() {
         // monsterGenerator.
         getRAR2Application().activityInjector().inject(this)
         setContentView(R.layout.activity_collections)
+        // The layout is shared with CollectionsActivity; clearing is offered there only.
+        collectionsClearButton.visibility = View.GONE
         // Throws if the extra is missing, so start this screen only through getCallingIntent.
         val gameCollection = intent?.extras?.get(GAME_COLLECTION) as GameCollection
         //  Title

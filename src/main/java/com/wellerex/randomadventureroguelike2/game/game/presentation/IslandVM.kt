@@ -283,7 +283,7 @@ class IslandVM @Inject constructor(
                     }
 
                 // TODO Doing it here this many times. Maybe we should do it inside the gameVM.gameTick?
-                gameVM.gameTick(context)
+                gameVM.gameTick(context, navigateToJourney = true, showArrivedToIslandDialog = true)
                 checkTravelAchievements(gameVM, context, playerModel)
                 Sound.playDropSound(context)
             }

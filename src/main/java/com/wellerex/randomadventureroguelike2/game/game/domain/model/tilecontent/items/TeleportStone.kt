@@ -48,8 +48,10 @@ data class TeleportStone(
         gameVM.toastAndOutput(context, outputStr)
         // Removal happens before gameTick, so the tick sees the inventory without this stone.
         gameVM.removeInventoryItem(this)
-        gameVM.gameTick(context)
-        gameVM.navigateToJourney(context)
+        // The click listener already holds the multi-click guard, which would drop a nested
+        // navigateToJourney, so the tick itself returns to the journey.
+        gameVM.gameScreen = com.wellerex.randomadventureroguelike2.game.game.presentation.GameScreen.JOURNEY
+        gameVM.gameTick(context, navigateToJourney = true)
     }
 
     override fun getCompleteName(context: Context): String {

@@ -1,0 +1,177 @@
+package com.wellerex.randomadventureroguelike2.travel
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.wellerex.randomadventureroguelike2.Host
+import com.wellerex.randomadventureroguelike2.R
+import com.wellerex.randomadventureroguelike2.game.common.presentation.BaseGameActivity
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContentModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.buildings.InfinityDoorModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.buildings.OpenGateModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.NauticalChartModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.MainQuest7QuestModel
+import com.wellerex.randomadventureroguelike2.game.game.presentation.GameActivity
+import com.wellerex.randomadventureroguelike2.game.selectisland.SelectIslandActivity
+import com.wellerex.randomadventureroguelike2.game.selectisland.SelectNauticalChartActivity
+import com.wellerex.randomadventureroguelike2.islandengine.model.IslandType
+import com.wellerex.randomadventureroguelike2.islandengine.model.TileContentType
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Clicks (or long-clicks) [id] on the first row of the list [list] that shows it (and [text], if given). */
+fun clickRow(activity: Activity, list: Int, id: Int, long: Boolean = false, text: String = "") {
+    val rv = activity.findViewById<RecyclerView>(list)
+    val exactly = View.MeasureSpec.EXACTLY
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(4000, exactly))
+    rv.layout(0, 0, 1080, 4000)
+    val row = (0 until rv.childCount).map { rv.getChildAt(it) }
+        .first { it.findViewById<View>(id)?.visibility == View.VISIBLE && Host.texts(it).any { t -> text in t } }
+    if (long) row.findViewById<View>(id).performLongClick() else row.findViewById<View>(id).performClick()
+    Host.settle(400)
+}
+
+/** The texts of the latest dialog. */
+fun dialogTexts(): List<String> = Host.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+/** The edit field of the latest dialog. */
+fun dialogInput(): EditText {
+    fun find(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+}
+
+/** Answers the latest dialog with [which] (DialogInterface.BUTTON_*). */
+fun answer(which: Int = DialogInterface.BUTTON_POSITIVE) {
+    Host.settle(400)
+    when (val d = ShadowDialog.getLatestDialog()) {
+        is androidx.appcompat.app.AlertDialog -> d.getButton(which).performClick()
+        is android.app.AlertDialog -> d.getButton(which).performClick()
+        else -> fail("no dialog to answer: $d")
+    }
+    Host.settle(400)
+}
+
+/** Puts [content] on the hero's tile and shows it. */
+fun BaseGameActivity.putOnTile(content: TileContentModel) {
+    gameVM.currentTile().tileContent.add(content)
+    gameVM.gameTick(this)
+    Host.settle(300)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class TravelTest {
+
+    @Test
+    fun discoverNewIslandSailsThereAndBackToTheIslandScreen() {
+        val game = Host.newGame() as BaseGameActivity
+        val player = game.gameVM.currentPlayer()
+        val first = player.currentIslandId
+        val select = Host.start(SelectIslandActivity.getCallingIntent(game))
+        assertFalse(select.findViewById<View>(R.id.buttonUseNauticalChart).isEnabled)
+        select.findViewById<View>(R.id.buttonDiscoverNewIsland).performClick()
+        val next = Host.next(10000)
+        assertTrue(next is GameActivity)
+        assertEquals(2, player.islandList.size)
+        assertNotEquals(first, player.currentIslandId)
+        assertTrue(File(game.filesDir, "1_island_${player.currentIslandId}.json").exists())
+        Host.settle(500)
+        assertTrue(game.getString(R.string.island_discovered) in dialogTexts())
+    }
+
+    @Test
+    fun sailToAKnownIsland() {
+        val game = Host.newGame() as BaseGameActivity
+        val player = game.gameVM.currentPlayer()
+        val first = player.currentIslandId
+        game.gameVM.travelToNewIsland(game, IslandType.FOREST)
+        Host.next(10000)
+        assertNotEquals(first, player.currentIslandId)
+        val select = Host.start(SelectIslandActivity.getCallingIntent(game))
+        clickRow(select, R.id.selectIslandRecyclerView, R.id.sailButton)
+        assertTrue(Host.next(10000) is GameActivity)
+        assertEquals(first, player.currentIslandId)
+        assertEquals(2, player.islandList.size)
+    }
+
+    @Test
+    fun nauticalChartIsSpentOnTheVoyageToItsIsland() {
+        val game = Host.newGame() as BaseGameActivity
+        val player = game.gameVM.currentPlayer()
+        val chart = NauticalChartModel(IslandType.DESERT)
+        player.inventory.add(chart)
+        val select = Host.start(SelectIslandActivity.getCallingIntent(game))
+        assertTrue(select.findViewById<View>(R.id.buttonUseNauticalChart).isEnabled)
+        select.findViewById<View>(R.id.buttonUseNauticalChart).performClick()
+        val charts = Host.next()!!
+        assertTrue(charts is SelectNauticalChartActivity)
+        clickRow(charts, R.id.selectNauticalChartRecyclerView, R.id.sailButton)
+        assertTrue(Host.next(10000) is GameActivity)
+        assertFalse(chart in player.inventory)
+        assertEquals(IslandType.DESERT, game.gameVM.currentIsland().islandType)
+    }
+
+    @Test
+    fun tyrantChartWarnsFirstWhileTheQuestIsOpenAndCancelKeepsIt() {
+        val game = Host.newGame() as BaseGameActivity
+        val player = game.gameVM.currentPlayer()
+        player.questList.add(MainQuest7QuestModel(1))
+        val chart = NauticalChartModel(IslandType.TYRANT)
+        player.inventory.add(chart)
+        val charts = Host.start(SelectNauticalChartActivity.getCallingIntent(game))
+        clickRow(charts, R.id.selectNauticalChartRecyclerView, R.id.sailButton)
+        assertTrue(game.getString(R.string.main_story_7_advice_before_sail_title) in dialogTexts())
+        answer(DialogInterface.BUTTON_NEGATIVE)
+        assertNull(Host.next(3000))
+        assertTrue(chart in player.inventory)
+    }
+
+    @Test
+    fun openGateLeadsToTheVoidAndTheGateToHeavenToHeaven() {
+        val game = Host.newGame() as BaseGameActivity
+        game.putOnTile(TileContentModel(TileContentType.OpenGate, OpenGateModel()))
+        clickRow(game, R.id.tileItemsRecyclerView, R.id.enterButton)
+        answer()
+        val void = Host.next(10000) as BaseGameActivity
+        assertEquals(IslandType.VOID_ISLAND, game.gameVM.currentIsland().islandType)
+        assertTrue(game.gameVM.currentPlayer().islandList.none { it.islandType == IslandType.VOID_ISLAND })
+        answer() // the arrival dialog
+        void.putOnTile(TileContentModel(TileContentType.GateToHeaven))
+        clickRow(void, R.id.tileItemsRecyclerView, R.id.enterButton)
+        answer()
+        assertTrue(Host.next(10000) is GameActivity)
+        assertEquals(IslandType.HEAVEN, game.gameVM.currentIsland().islandType)
+    }
+
+    @Test
+    fun openInfinityDoorMakesAnInfinityIslandAndLinksTheDoor() {
+        val game = Host.newGame() as BaseGameActivity
+        val from = game.gameVM.currentIsland().id
+        val door = InfinityDoorModel(from, game.gameVM.currentTile().coordinates.copy(), open = true)
+        game.putOnTile(TileContentModel(TileContentType.InfinityDoor, door))
+        clickRow(game, R.id.tileItemsRecyclerView, R.id.lookButton, text = game.getString(R.string.infinity_door_open))
+        answer()
+        Host.settle(15000) { game.gameVM.currentPlayer().currentIslandId != from }
+        assertEquals(IslandType.INFINITY_ISLAND, game.gameVM.currentIsland().islandType)
+        assertEquals(game.gameVM.currentIsland().id, door.destinationIslandId)
+    }
+
+    @Test
+    fun shipSailOnTheFirstIslandIsBlockedInTheDemo() {
+        val game = Host.newGame() as BaseGameActivity
+        game.putOnTile(TileContentModel(TileContentType.Ship))
+        clickRow(game, R.id.tileItemsRecyclerView, R.id.sailButton)
+        assertEquals(game.getString(R.string.demo_ship_not_available), ShadowToast.getTextOfLatestToast())
+        assertTrue(game.getString(R.string.demo_end_dialog_title) in dialogTexts())
+        answer(DialogInterface.BUTTON_NEGATIVE)
+        assertNull(Host.next(1000))
+    }
+}
