@@ -110,10 +110,10 @@ class TilePlacesTest {
         answer()
         vm.currentPlayer().inventory.add(ToolModel(toolType = ToolType.CHOPPING_AXE, usesLeft = 5, maxUses = 5))
         game.refresh()
-        val wood = vm.currentPlayer().inventory.count { it is MaterialModel && it.materialType == MaterialType.Wood }
+        val wood = vm.currentPlayer().inventory.filter { it is MaterialModel && it.materialType == MaterialType.Wood }.sumOf { it.amount }
         game.press(sign, R.id.chopButton)
         assertFalse(vm.currentTile().tileContent.contains(sign))
-        assertTrue(vm.currentPlayer().inventory.count { it is MaterialModel && it.materialType == MaterialType.Wood } > wood)
+        assertTrue(vm.currentPlayer().inventory.filter { it is MaterialModel && it.materialType == MaterialType.Wood }.sumOf { it.amount } > wood)
     }
 
     @Test fun enterTheIslandsDungeon() {
