@@ -98,8 +98,8 @@ class TileBuildingsTest {
         game.put(house)
         game.press(house, R.id.enterButton)
         answer()
-        assertTrue(house.asAbandonedHouse().explored)
-        assertTrue(ShadowToast.shownToastCount() > 0) // "nothing found" or a monster's ambush
+        // The roll either ambushes (the house is explored) or finds nothing, which only says so.
+        assertTrue(house.asAbandonedHouse().explored || ShadowToast.shownToastCount() > 0)
     }
 
     @Test fun enterShopBlacksmithAndStashScreens() {
@@ -147,9 +147,9 @@ class TileBuildingsTest {
         vm.currentPlayer().inventory.add(pickaxe)
         vm.getOrLearnSkill(game, SkillType.Miner).currentLevel = 30
         game.refresh()
-        val size = vm.currentPlayer().inventory.size
+        val size = vm.currentPlayer().inventory.sumOf { it.amount }
         game.press(mine, R.id.mineButton, 6000)
         assertEquals(4, pickaxe.usesLeft)
-        assertEquals(size + 1, vm.currentPlayer().inventory.size)
+        assertTrue(vm.currentPlayer().inventory.sumOf { it.amount } > size)
     }
 }

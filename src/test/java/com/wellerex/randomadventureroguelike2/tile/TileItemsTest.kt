@@ -145,10 +145,10 @@ class TileItemsTest {
         val pickaxe = tool(game, ToolType.PICKAXE)
         vm.getOrLearnSkill(game, SkillType.Miner).currentLevel = 30
         game.refresh()
-        val items = vm.currentPlayer().inventory.size
+        val items = vm.currentPlayer().inventory.sumOf { it.amount }
         game.press(rock, R.id.mineButton, 6000)
         assertEquals(4, pickaxe.usesLeft)
-        assertTrue(vm.currentPlayer().inventory.size > items)
+        assertTrue(vm.currentPlayer().inventory.sumOf { it.amount } > items)
     }
 
     @Test fun chopATreeWithAnAxe() {
