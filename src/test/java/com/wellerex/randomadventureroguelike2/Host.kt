@@ -1,22 +1,29 @@
 package com.wellerex.randomadventureroguelike2
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** The host's part that a phone would supply: the app's start through the manifest, media decoding, screenshots. */
+/** The host's part that a phone would supply (the app's start through the manifest, media decoding, screenshots)
+ *  and the person's part: answering dialogs, reading toasts and lists. */
 object Host {
 
     /** Media info for every raw sound, as a phone's decoder would give; without it MediaPlayer.create answers null. */
@@ -85,6 +92,45 @@ object Host {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The latest dialog while it shows. */
+    fun dialog(): AlertDialog? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+
+    /** After a person's pause (past the screens' 300 ms double-tap guard), presses [which] (DialogInterface.BUTTON_…)
+     *  on the latest dialog and lets its work settle. */
+    fun answer(which: Int = DialogInterface.BUTTON_POSITIVE, millis: Long = 600) {
+        settle(300)
+        when (val d = ShadowDialog.getLatestDialog()) {
+            is AlertDialog -> d.getButton(which).performClick()
+            is android.app.AlertDialog -> d.getButton(which).performClick()
+            else -> error("no dialog to answer: $d")
+        }
+        settle(millis)
+    }
+
+    /** The texts of the latest dialog. */
+    fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /** The first edit field of the latest dialog. */
+    fun dialogInput(): EditText {
+        fun find(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+    }
+
+    /** The text of the latest toast (a custom toast's texts when it has no text of its own). */
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+        ?: ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString(" ") }
+
+    /** The next activity started and not yet followed, if any. */
+    fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** The rows of a list, all laid out on a tall surface so that every row is bound. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     /** Draws the activity's window into a PNG file. */

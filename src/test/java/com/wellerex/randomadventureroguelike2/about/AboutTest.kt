@@ -9,7 +9,7 @@ import com.wellerex.randomadventureroguelike2.game.ranking.presentation.RankingA
 import com.wellerex.randomadventureroguelike2.start.Menus.app
 import com.wellerex.randomadventureroguelike2.start.Menus.idle
 import com.wellerex.randomadventureroguelike2.start.Menus.song
-import com.wellerex.randomadventureroguelike2.start.Menus.started
+import com.wellerex.randomadventureroguelike2.Host.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

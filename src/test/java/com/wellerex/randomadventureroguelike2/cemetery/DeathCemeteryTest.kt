@@ -75,19 +75,9 @@ class DeathCemeteryTest {
     private fun button(activity: Activity, res: Int) =
         all(activity.window.decorView).first { it is Button && it.text.toString() == activity.getString(res) }
 
-    private fun rows(activity: Activity): List<View> {
-        val list = activity.findViewById<RecyclerView>(R.id.cemeteryRecyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
+    private fun rows(activity: Activity): List<View> = Host.rows(activity.findViewById(R.id.cemeteryRecyclerView))
 
     private fun names(activity: Activity) = rows(activity).map { it.findViewById<TextView>(R.id.cemeteryPlayerTextView).text.toString() }
-
-    private fun yes() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Host.settle(500)
-    }
 
     @Test
     fun s1s2_deathKeepsTheCheckpointWithHalfGoldAndShowsTheRank() {
@@ -140,7 +130,7 @@ class DeathCemeteryTest {
         // Removing one hero from a filtered list keeps the others.
         button(cemetery, R.string.permadeath).performClick()
         rows(cemetery)[1].findViewById<View>(R.id.cemeteryPlayerLayout).performLongClick()
-        yes()
+        Host.answer()
         assertEquals(listOf("Ann"), shown())
         assertEquals(listOf("Ann", "Bob"), repo.loadCemetery().map { it.name })
 
@@ -158,7 +148,7 @@ class DeathCemeteryTest {
         assertTrue(Host.next() is CemeteryStatusEquipmentActivity)
 
         button(cemetery, R.string.button_clear).performClick()
-        yes()
+        Host.answer()
         assertTrue(rows(cemetery).isEmpty())
         assertTrue(repo.loadCemetery().isEmpty())
     }

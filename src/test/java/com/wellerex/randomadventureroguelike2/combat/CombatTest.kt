@@ -88,14 +88,7 @@ class CombatTest {
         player.healMana(100)
     }
 
-    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
-
     private fun plain(text: String) = Html.fromHtml(text, 0).toString()
-
-    private fun dialogButton(which: Int) {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
-        Host.settle(600)
-    }
 
     @Test
     fun d1_enterCombat() {
@@ -127,7 +120,7 @@ class CombatTest {
         val skill = player.wieldedWeapon?.weaponType?.skillType ?: SkillType.UnarmedMastery
         player.skillList.removeAll { it.skillType == skill }
         click(R.id.buttonSkillsCombat)
-        assertEquals(plain(combat.getString(R.string.combat_dont_know_any_skill)), toast())
+        assertEquals(plain(combat.getString(R.string.combat_dont_know_any_skill)), Host.toast())
         player.skillList.add(SkillModel(skill))
         player.weaponSkillMap[skill] = mutableListOf(skill.weaponSkillMap.getValue(1))
         click(R.id.buttonSkillsCombat)
@@ -141,7 +134,7 @@ class CombatTest {
         fight()
         player.spellList.clear()
         click(R.id.buttonSpellsCombat)
-        assertEquals(plain(combat.getString(R.string.combat_dont_know_any_spell)), toast())
+        assertEquals(plain(combat.getString(R.string.combat_dont_know_any_spell)), Host.toast())
         player.spellList.add(SpellModel(SpellType.Fireball))
         fullMana()
         val mana = player.currentMana
@@ -172,7 +165,7 @@ class CombatTest {
         fight()
         player.activePet = null
         click(R.id.buttonCombatPets)
-        assertEquals(plain(combat.getString(R.string.pets_combat_dont_have_an_active_pet)), toast())
+        assertEquals(plain(combat.getString(R.string.pets_combat_dont_have_an_active_pet)), Host.toast())
         player.activePet = MonsterGenerator(game).generateRegularMonster(5, TileType.values()[0], IslandType.VALLEY, monsterIndex = 101)
         click(R.id.buttonCombatPets)
         sheetRows().last().findViewById<Button>(R.id.petActionUseButton).performClick()
@@ -189,7 +182,7 @@ class CombatTest {
         click(R.id.buttonSpellsCombat)
         sheetRows()[0].findViewById<Button>(R.id.spellAddShortcutButton).performClick()
         Host.settle(600)
-        dialogButton(DialogInterface.BUTTON_NEGATIVE)
+        Host.answer(DialogInterface.BUTTON_NEGATIVE)
         val shortcut = combat.findViewById<Button>(R.id.button_combat_shortcut_1)
         assertEquals(SpellModel(SpellType.Fireball).getSimpleName(combat), shortcut.text.toString())
         click(R.id.button_combat_shortcut_1)
@@ -213,7 +206,7 @@ class CombatTest {
         vm.onAttackMonsterClick(game, wolf, vm.currentTile().tileContent.last(), cantFlee = true)
         combat = Host.next() as CombatActivity
         click(R.id.buttonFlee)
-        assertEquals(plain(combat.getString(R.string.combat_cant_flee_from_monster, wolf.getCombatName(combat))), toast())
+        assertEquals(plain(combat.getString(R.string.combat_cant_flee_from_monster, wolf.getCombatName(combat))), Host.toast())
         assertEquals(GameState.COMBAT, vm.gameState)
     }
 
@@ -227,7 +220,7 @@ class CombatTest {
         combatVM.monster.currentHealth = 1
         combatVM.monster.captured = true
         click(R.id.buttonAttack)
-        dialogButton(DialogInterface.BUTTON_POSITIVE)
+        Host.answer(DialogInterface.BUTTON_POSITIVE)
         assertEquals(killed + 1, player.monstersKilled)
         assertEquals(gold + combatVM.monster.goldGiven, player.gold)
         assertTrue(player.currentExperienceForNextLevel > 0 || player.level > 1)
@@ -246,24 +239,24 @@ class CombatTest {
         player.increaseHungerBy(player.maxHunger.toInt())
         click(R.id.buttonSkillsCombat)
         sheetRows()[0].findViewById<Button>(R.id.skillUseButton).performClick()
-        assertEquals(plain(combat.getString(R.string.combat_cant_cast_skill)), toast())
+        assertEquals(plain(combat.getString(R.string.combat_cant_cast_skill)), Host.toast())
 
         player.spellList.clear()
         player.spellList.add(SpellModel(SpellType.Fireball))
         player.consumeMana(player.currentMana.toInt())
         click(R.id.buttonSpellsCombat)
         sheetRows()[0].findViewById<Button>(R.id.spellCastButton).performClick()
-        assertEquals(plain(combat.getString(R.string.combat_cant_cast_spell)), toast())
+        assertEquals(plain(combat.getString(R.string.combat_cant_cast_spell)), Host.toast())
 
         fullMana()
         val capture = SpellModel(SpellType.CaptureMonster)
         combatVM.monster.captured = true
         combatVM.onPreCast(combat, capture, null)
-        assertEquals(plain(combat.getString(R.string.combat_already_captured)), toast())
+        assertEquals(plain(combat.getString(R.string.combat_already_captured)), Host.toast())
         combatVM.monster.captured = false
         repeat(player.getMaximumPets()) { player.petList.add(combatVM.monster.copy()) }
         combatVM.onPreCast(combat, capture, null)
-        assertEquals(plain(combat.getString(R.string.combat_cant_carry_more_pets)), toast())
+        assertEquals(plain(combat.getString(R.string.combat_cant_carry_more_pets)), Host.toast())
         assertEquals(1000, combatVM.monster.currentHealth)
     }
 

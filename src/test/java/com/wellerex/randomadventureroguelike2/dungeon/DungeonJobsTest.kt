@@ -22,9 +22,9 @@ import com.wellerex.randomadventureroguelike2.game.game.presentation.GameState
 import com.wellerex.randomadventureroguelike2.game.mainmenu.presentation.MainMenuActivity
 import com.wellerex.randomadventureroguelike2.islandengine.generator.MonsterGenerator
 import com.wellerex.randomadventureroguelike2.islandengine.model.TileContentType
-import com.wellerex.randomadventureroguelike2.travel.answer
+import com.wellerex.randomadventureroguelike2.Host.answer
 import com.wellerex.randomadventureroguelike2.travel.clickRow
-import com.wellerex.randomadventureroguelike2.travel.dialogTexts
+import com.wellerex.randomadventureroguelike2.Host.dialogTexts
 import com.wellerex.randomadventureroguelike2.travel.putOnTile
 import org.junit.Assert.*
 import org.junit.Test

@@ -65,7 +65,7 @@ class HeroTest {
         val before = hero.skillList.map { it.skillType }
         val row = Play.rows(skills, R.id.skillsTreeRecyclerView).first { Play.shown(it.second, R.id.learnButton) }.second
         Play.click(row, R.id.learnButton)
-        Play.answer(BUTTON_POSITIVE)
+        Host.answer(BUTTON_POSITIVE)
         val added = hero.skillList.filter { it.skillType !in before }
         assertEquals(1, added.size)
         assertEquals(100 - added[0].skillType.skillPointsNeeded, hero.skillPoints)
@@ -108,8 +108,8 @@ class HeroTest {
         val row = Play.rows(sp, R.id.spellsRecyclerView).single().second
         assertTrue(row.findViewById<TextView>(R.id.spellNameTextView).text.isNotBlank())
         Play.click(row, R.id.spellInfoButton)
-        assertTrue(Play.dialog().isShowing)
-        Play.dialog().dismiss()
+        assertTrue(Host.dialog() != null)
+        Host.dialog()!!.dismiss()
         val mana = hero.currentMana
         Play.click(row, R.id.spellCastButton)
         assertTrue(hero.currentHealth > 1)
@@ -120,7 +120,7 @@ class HeroTest {
         val sp = spells()
         val row = Play.rows(sp, R.id.spellsRecyclerView).single().second
         Play.click(row, R.id.spellAddShortcutButton)
-        Play.answer(BUTTON_NEGATIVE)
+        Host.answer(BUTTON_NEGATIVE)
         assertEquals(SpellType.HealingTouch, Play.vm(sp).currentPlayer().shortcut1!!.let { it.spellType })
     }
 }

@@ -40,8 +40,8 @@ class EquipmentTest {
         Host.settle(400)
         eq.findViewById<View>(R.id.equipmentArmorHeadInfoButton).performClick()
         Host.settle(400)
-        assertTrue(Play.dialog().isShowing)
-        assertTrue(Host.texts(Play.dialog().window!!.decorView).any { it.contains(helmet.getInfoString(eq).take(10)) })
+        assertTrue(Host.dialog() != null)
+        assertTrue(Host.texts(Host.dialog()!!.window!!.decorView).any { it.contains(helmet.getInfoString(eq).take(10)) })
     }
 
     @Test fun removingAPieceSendsItBackToTheInventoryAndSaves() {

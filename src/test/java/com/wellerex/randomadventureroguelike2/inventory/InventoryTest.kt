@@ -72,8 +72,8 @@ class InventoryTest {
         val potion = HealPotionModel()
         val inv = inventory(potion)
         click(row(inv, potion), R.id.infoButton)
-        assertTrue(Play.dialog().isShowing)
-        assertTrue(Host.texts(Play.dialog().window!!.decorView).any { it.contains(potion.getCompleteName(inv)) })
+        assertTrue(Host.dialog() != null)
+        assertTrue(Host.texts(Host.dialog()!!.window!!.decorView).any { it.contains(potion.getCompleteName(inv)) })
     }
 
     @Test fun eatingFoodLowersHungerAndIsSaved() {
@@ -172,12 +172,12 @@ class InventoryTest {
         val second = PurifyingSeedModel()
         val inv = inventory(seed, second)
         click(row(inv, seed), R.id.useButton)
-        Play.answer(BUTTON_POSITIVE)
+        Host.answer(BUTTON_POSITIVE)
         assertTrue(Play.vm(inv).currentIsland().isPurifyingSeedPlanted())
         assertTrue(tileHas(inv, seed))
         click(row(inv, second), R.id.useButton)
-        Play.answer(BUTTON_POSITIVE)
-        assertTrue(Host.texts(Play.dialog().window!!.decorView).any { it.contains(inv.getString(R.string.purifying_seed_island_already_planted_purified_seed)) })
+        Host.answer(BUTTON_POSITIVE)
+        assertTrue(Host.texts(Host.dialog()!!.window!!.decorView).any { it.contains(inv.getString(R.string.purifying_seed_island_already_planted_purified_seed)) })
         assertTrue(Play.vm(inv).currentPlayer().inventory.contains(second))
     }
 
@@ -185,21 +185,15 @@ class InventoryTest {
         val sign = WoodenSignModel()
         val inv = inventory(sign)
         click(row(inv, sign), R.id.useButton)
-        Play.answer(BUTTON_POSITIVE)
+        Host.answer(BUTTON_POSITIVE)
         assertFalse(tileHas(inv, sign))
         click(row(inv, sign), R.id.useButton)
-        Host.texts(Play.dialog().window!!.decorView)
-        findEdit(Play.dialog().window!!.decorView)!!.setText("Beware")
-        Play.answer(BUTTON_POSITIVE)
+        Host.texts(Host.dialog()!!.window!!.decorView)
+        Host.dialogInput().setText("Beware")
+        Host.answer(BUTTON_POSITIVE)
         assertEquals("Beware", sign.message)
         assertTrue(tileHas(inv, sign))
         assertFalse(Play.vm(inv).currentPlayer().inventory.contains(sign))
-    }
-
-    private fun findEdit(v: android.view.View): EditText? = when (v) {
-        is EditText -> v
-        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findEdit(v.getChildAt(it)) }
-        else -> null
     }
 
     @Test fun aTeleportStoneTakesTheHeroBackToTheLastSafePlace() {

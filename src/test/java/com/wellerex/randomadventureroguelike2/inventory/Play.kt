@@ -2,17 +2,15 @@ package com.wellerex.randomadventureroguelike2.inventory
 
 import android.app.Activity
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.wellerex.randomadventureroguelike2.Host
 import com.wellerex.randomadventureroguelike2.game.common.presentation.BaseGameActivity
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.Item
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameVM
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Test helper: a new game whose hero carries [items], a bottom-menu screen, its list rows, dialogs and the save. */
+/** Test helper: a new game whose hero carries [items], a bottom-menu screen, its list rows and the save. */
 object Play {
     fun vm(a: Activity): GameVM = (a as BaseGameActivity).gameVM
 
@@ -23,12 +21,10 @@ object Play {
         return Host.next()!!
     }
 
-    /** The row views of a list, all laid out. */
+    /** The rows of a list with their holders. */
     fun rows(a: Activity, listId: Int): List<Pair<RecyclerView.ViewHolder, View>> {
         val rv = a.findViewById<RecyclerView>(listId)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) to rv.getChildAt(it) }
+        return Host.rows(rv).map { rv.getChildViewHolder(it) to it }
     }
 
     fun row(a: Activity, item: Item, listId: Int = com.wellerex.randomadventureroguelike2.R.id.inventoryRecyclerView): View =
@@ -39,13 +35,6 @@ object Play {
     fun click(row: View, id: Int) {
         Host.settle(400)
         row.findViewById<View>(id).performClick()
-        Host.settle(600)
-    }
-
-    fun dialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
-
-    fun answer(which: Int) {
-        dialog().getButton(which).performClick()
         Host.settle(600)
     }
 

@@ -54,12 +54,12 @@ class BlacksmithTest {
         smith.findViewById<View>(R.id.buttonUpgradeEquipmentButton).performClick()
         Host.settle(300)
         assertTrue(Host.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Blacksmith no equipment message"))
-        Screens.answer()
+        Host.answer()
         player.addItem(sword)
         player.gold = 199
         smith.sheetRow(R.id.buttonUpgradeEquipmentButton).findViewById<View>(R.id.improveButton).performClick()
         Host.settle(300)
-        assertEquals("Not enough gold", Screens.lastToast())
+        assertEquals("Not enough gold", Host.toast())
         assertEquals(1, sword.level)
         player.gold = 200
         smith.sheetRow(R.id.buttonUpgradeEquipmentButton).findViewById<View>(R.id.improveButton).performClick()
@@ -87,7 +87,7 @@ class BlacksmithTest {
         player.gold = 100000
         smith.sheetRow(R.id.buttonCraftBarsButton, "Gold bar").findViewById<View>(R.id.craftButton).performClick()
         Host.settle(300)
-        assertEquals("Blacksmith not enough material", Screens.lastToast())
+        assertEquals("Blacksmith not enough material", Host.toast())
         player.gold = price.toLong()
         smith.sheetRow(R.id.buttonCraftBarsButton, "Iron bar").findViewById<View>(R.id.craftButton).performClick()
         Host.settle(500)
@@ -101,11 +101,11 @@ class BlacksmithTest {
         val smith = openBlacksmith(9)
         val button = smith.findViewById<View>(R.id.levelUpBlackSmithButton)
         player.gold = 9 * 2500L - 1
-        button.performClick(); Screens.answer()
+        button.performClick(); Host.answer()
         assertEquals(9, player.blacksmithLevel)
-        assertEquals("Not enough gold", Screens.lastToast())
+        assertEquals("Not enough gold", Host.toast())
         player.gold = 9 * 2500L
-        button.performClick(); Screens.answer()
+        button.performClick(); Host.answer()
         assertEquals(10, player.blacksmithLevel)
         assertEquals(0L, player.gold)
         Host.settle(300)

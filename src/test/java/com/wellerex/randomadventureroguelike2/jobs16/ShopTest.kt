@@ -49,7 +49,7 @@ class ShopTest {
         Screens.rows(shop.list())
         shop.list().getChildAt(0).findViewById<View>(R.id.buyButton).performClick()
         Host.settle(300)
-        assertEquals("Not enough gold", Screens.lastToast())
+        assertEquals("Not enough gold", Host.toast())
         assertNull(player.getInventoryMaterialOfMaterialType(MaterialType.CartographerStone))
         player.gold = 1000
         Screens.rows(shop.list())
@@ -74,7 +74,7 @@ class ShopTest {
         assertEquals(gold + price, player.gold)
         assertEquals(2, wood()!!.amount)
         Screens.row(shop.list(), "Wood").findViewById<View>(R.id.sellButton).performLongClick()
-        Screens.answer()
+        Host.answer()
         assertEquals(gold + 3 * price, player.gold)
         assertNull(wood())
         shop.findViewById<View>(R.id.buttonBuyMode).performClick()

@@ -63,7 +63,7 @@ class StashTest {
         Host.settle(300)
         assertEquals(1, player.stash.size)
         assertEquals(3, player.getInventoryMaterialOfMaterialType(MaterialType.Wood)!!.amount)
-        assertTrue(Screens.lastToast(), Screens.lastToast().startsWith("Stash store couldnt"))
+        assertTrue(Host.toast(), Host.toast()!!.startsWith("Stash store couldnt"))
 
         while (!player.isInventoryOverloaded()) player.addItem(MaterialModel(MaterialType.Stone))
         player.stash.clear(); player.stash.add(PetCollar())
@@ -72,7 +72,7 @@ class StashTest {
         Screens.row(stash.list(), "collar").findViewById<View>(R.id.withdrawButton).performClick()
         Host.settle(300)
         assertEquals(1, player.stash.size)
-        assertTrue(Screens.lastToast(), Screens.lastToast().startsWith("Pickup couldnt"))
+        assertTrue(Host.toast(), Host.toast()!!.startsWith("Pickup couldnt"))
     }
 
     @Test
@@ -81,15 +81,15 @@ class StashTest {
         val size = player.getStashMax()
         val enlarge = stash.findViewById<View>(R.id.button_increase_stash)
         player.gold = 100L * (size + 10) - 1
-        enlarge.performClick(); Screens.answer()
+        enlarge.performClick(); Host.answer()
         assertEquals(size, player.getStashMax())
-        assertEquals("Not enough gold", Screens.lastToast())
+        assertEquals("Not enough gold", Host.toast())
         player.gold = 100L * (size + 10)
-        enlarge.performClick(); Screens.answer()
+        enlarge.performClick(); Host.answer()
         assertEquals(size + 10, player.getStashMax())
         assertEquals(0L, player.gold)
         player.stashMaxItems = 240; player.gold = 25000
-        enlarge.performClick(); Screens.answer()
+        enlarge.performClick(); Host.answer()
         assertEquals(250, player.getStashMax())
         Host.settle(300)
         assertEquals(View.GONE, enlarge.visibility)

@@ -48,8 +48,6 @@ class JourneyTest {
     private fun tap(view: View) { view.performClick(); Host.settle(600) }
     private fun lastLog() = vm.outputString.get()!!.split("<br/>").first()
     private fun s(id: Int, vararg args: Any) = game.getString(id, *args)
-    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
-    private fun ok() { dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); Host.settle(600) }
     private fun tint(id: Int) = game.findViewById<Button>(id).backgroundTintList?.defaultColor
     private fun explored(tile: TileModel, value: Boolean) =
         TileModel::class.java.getDeclaredField("explored").apply { isAccessible = true }.setBoolean(tile, value)
@@ -181,8 +179,8 @@ class JourneyTest {
         start()
         game.onBackPressed()
         Host.settle(300)
-        assertEquals(s(R.string.pause_menu_title), Host.texts(dialog().window!!.decorView).first())
-        ok()
+        assertEquals(s(R.string.pause_menu_title), Host.texts(Host.dialog()!!.window!!.decorView).first())
+        Host.answer()
         assertTrue(Host.next() is MainMenuActivity)
         assertNull(game.islandVM.currentIsland)
         assertTrue(game.persistanceManager.getPlayer(1) != null)
@@ -264,7 +262,7 @@ class JourneyTest {
         tap(R.id.buttonNorth)
         assertTrue(vm.currentIsland().islandSoulGiven)
         assertTrue(player.titleList!!.contains(TitleType.THE_EXPLORER))
-        ok()
+        Host.answer()
         assertTrue(player.inventory.any { it is IslandSoulModel && it.islandType == vm.currentIsland().islandType })
     }
 
@@ -277,7 +275,7 @@ class JourneyTest {
         Host.settle(600)
         assertEquals(2, player.level)
         assertEquals(points + 2, player.skillPoints)
-        assertEquals(s(R.string.text_level_up_to, 2), Host.texts(dialog().window!!.decorView).first())
+        assertEquals(s(R.string.text_level_up_to, 2), Host.texts(Host.dialog()!!.window!!.decorView).first())
         assertEquals(2, game.persistanceManager.getBackupPlayer(1)!!.level)
         while (player.level < 5) vm.increasePlayerExperience(game, player.experienceNeededForNextLevel.toInt()) {}
         vm.increasePlayerExperience(game, player.experienceNeededForNextLevel.toInt() * 3) {}

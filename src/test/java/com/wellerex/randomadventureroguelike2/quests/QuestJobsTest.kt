@@ -15,7 +15,7 @@ import com.wellerex.randomadventureroguelike2.game.quests.QuestsActivity
 import com.wellerex.randomadventureroguelike2.islandengine.model.Coordinates
 import com.wellerex.randomadventureroguelike2.islandengine.model.Island
 import com.wellerex.randomadventureroguelike2.islandengine.model.TileContentType
-import com.wellerex.randomadventureroguelike2.travel.answer
+import com.wellerex.randomadventureroguelike2.Host.answer
 import com.wellerex.randomadventureroguelike2.travel.clickRow
 import org.junit.Assert.*
 import org.junit.Test

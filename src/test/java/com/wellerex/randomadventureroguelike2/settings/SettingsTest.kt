@@ -17,12 +17,12 @@ import com.wellerex.randomadventureroguelike2.game.persistance.PreferencesReposi
 import com.wellerex.randomadventureroguelike2.game.settings.SettingsActivity
 import com.wellerex.randomadventureroguelike2.game.splash.presentation.SplashActivity
 import com.wellerex.randomadventureroguelike2.start.Menus.app
-import com.wellerex.randomadventureroguelike2.start.Menus.dialog
+import com.wellerex.randomadventureroguelike2.Host.dialog
 import com.wellerex.randomadventureroguelike2.start.Menus.idle
 import com.wellerex.randomadventureroguelike2.start.Menus.playing
 import com.wellerex.randomadventureroguelike2.start.Menus.prefs
-import com.wellerex.randomadventureroguelike2.start.Menus.press
-import com.wellerex.randomadventureroguelike2.start.Menus.started
+import com.wellerex.randomadventureroguelike2.Host.answer
+import com.wellerex.randomadventureroguelike2.Host.started
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -104,7 +104,7 @@ class SettingsTest {
         val guard = NoExit()
         System.setSecurityManager(guard)
         try {
-            press(d, DialogInterface.BUTTON_POSITIVE)
+            answer(DialogInterface.BUTTON_POSITIVE)
         } catch (e: SecurityException) {
         } finally {
             System.setSecurityManager(null)

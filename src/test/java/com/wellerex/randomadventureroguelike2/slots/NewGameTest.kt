@@ -15,12 +15,12 @@ import com.wellerex.randomadventureroguelike2.game.newgame.AdvantageType
 import com.wellerex.randomadventureroguelike2.game.newgame.Advantages
 import com.wellerex.randomadventureroguelike2.game.newgame.NewGameActivity
 import com.wellerex.randomadventureroguelike2.start.Menus.app
-import com.wellerex.randomadventureroguelike2.start.Menus.dialog
+import com.wellerex.randomadventureroguelike2.Host.dialog
 import com.wellerex.randomadventureroguelike2.start.Menus.idle
 import com.wellerex.randomadventureroguelike2.start.Menus.prefs
 import com.wellerex.randomadventureroguelike2.start.Menus.song
-import com.wellerex.randomadventureroguelike2.start.Menus.started
-import com.wellerex.randomadventureroguelike2.start.Menus.toast
+import com.wellerex.randomadventureroguelike2.Host.started
+import com.wellerex.randomadventureroguelike2.Host.toast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

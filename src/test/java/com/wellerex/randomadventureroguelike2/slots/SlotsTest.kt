@@ -13,13 +13,13 @@ import com.wellerex.randomadventureroguelike2.game.newgame.NewGameActivity
 import com.wellerex.randomadventureroguelike2.game.persistance.data.PlayerRepository
 import com.wellerex.randomadventureroguelike2.game.selectgameslot.SelectGameSlotActivity
 import com.wellerex.randomadventureroguelike2.start.Menus.app
-import com.wellerex.randomadventureroguelike2.start.Menus.dialog
+import com.wellerex.randomadventureroguelike2.Host.dialog
 import com.wellerex.randomadventureroguelike2.start.Menus.idle
 import com.wellerex.randomadventureroguelike2.start.Menus.prefs
-import com.wellerex.randomadventureroguelike2.start.Menus.press
+import com.wellerex.randomadventureroguelike2.Host.answer
 import com.wellerex.randomadventureroguelike2.start.Menus.song
-import com.wellerex.randomadventureroguelike2.start.Menus.started
-import com.wellerex.randomadventureroguelike2.start.Menus.toast
+import com.wellerex.randomadventureroguelike2.Host.started
+import com.wellerex.randomadventureroguelike2.Host.toast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -97,10 +97,10 @@ class SlotsTest {
         screen.slot(3).performLongClick()
         assertNull(dialog())
         screen.slot(1).performLongClick()
-        press(dialog()!!, DialogInterface.BUTTON_NEGATIVE)
+        answer(DialogInterface.BUTTON_NEGATIVE)
         assertTrue(players.loadPlayer(1) != null)
         screen.slot(1).performLongClick()
-        press(dialog()!!, DialogInterface.BUTTON_POSITIVE)
+        answer(DialogInterface.BUTTON_POSITIVE)
         assertNull(players.loadPlayer(1))
         assertNull(players.loadBackupPlayer(1))
         assertEquals(app.getString(R.string.menu_new_game_slot_1), screen.slot(1).text.toString())

@@ -13,8 +13,8 @@ import com.wellerex.randomadventureroguelike2.game.selectgameslot.SelectGameSlot
 import com.wellerex.randomadventureroguelike2.game.settings.SettingsActivity
 import com.wellerex.randomadventureroguelike2.start.Menus.app
 import com.wellerex.randomadventureroguelike2.start.Menus.idle
-import com.wellerex.randomadventureroguelike2.start.Menus.started
-import com.wellerex.randomadventureroguelike2.start.Menus.toast
+import com.wellerex.randomadventureroguelike2.Host.started
+import com.wellerex.randomadventureroguelike2.Host.toast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

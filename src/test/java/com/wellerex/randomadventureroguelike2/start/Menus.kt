@@ -1,16 +1,11 @@
 package com.wellerex.randomadventureroguelike2.start
 
-import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper
-import androidx.appcompat.app.AlertDialog
-import com.wellerex.randomadventureroguelike2.Host
 import com.wellerex.randomadventureroguelike2.game.common.sound.Music
 import com.wellerex.randomadventureroguelike2.game.persistance.PreferencesRepository
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
@@ -18,10 +13,6 @@ import java.time.Duration
 object Menus {
     val app get() = RuntimeEnvironment.getApplication()
     fun prefs() = PreferencesRepository(app)
-    fun dialog(): AlertDialog? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-    fun press(dialog: AlertDialog, which: Int) { dialog.getButton(which).performClick(); Host.settle(500) }
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-    fun started(): Intent? = shadowOf(app).nextStartedActivity
     fun idle(ms: Long = 400) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** The raw resource of the song Music last started, and whether it plays. */

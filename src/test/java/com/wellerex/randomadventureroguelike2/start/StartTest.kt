@@ -13,12 +13,12 @@ import com.wellerex.randomadventureroguelike2.game.mainmenu.presentation.MainMen
 import com.wellerex.randomadventureroguelike2.game.mainmenu.presentation.MainMenuVM
 import com.wellerex.randomadventureroguelike2.game.splash.presentation.SplashActivity
 import com.wellerex.randomadventureroguelike2.start.Menus.app
-import com.wellerex.randomadventureroguelike2.start.Menus.dialog
+import com.wellerex.randomadventureroguelike2.Host.dialog
 import com.wellerex.randomadventureroguelike2.start.Menus.playing
 import com.wellerex.randomadventureroguelike2.start.Menus.prefs
-import com.wellerex.randomadventureroguelike2.start.Menus.press
+import com.wellerex.randomadventureroguelike2.Host.answer
 import com.wellerex.randomadventureroguelike2.start.Menus.song
-import com.wellerex.randomadventureroguelike2.start.Menus.started
+import com.wellerex.randomadventureroguelike2.Host.started
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,7 +86,7 @@ class StartTest {
         val d = dialog()!!
         assertTrue(app.getString(R.string.text_update_available_title) in Host.texts(d.window!!.decorView))
         assertTrue(d.getButton(DialogInterface.BUTTON_NEGATIVE).visibility != View.VISIBLE)
-        press(d, DialogInterface.BUTTON_POSITIVE)
+        answer(DialogInterface.BUTTON_POSITIVE)
         val store = started()!!
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.google.com/store/apps/details?id=com.wellerex.randomadventureroguelike2", store.dataString)
@@ -99,7 +99,7 @@ class StartTest {
         remote(Remote(mapOf("app_min_version" to "0.9.9", "app_block_update" to "false")))
         Host.launch(1)
         val d = dialog()!!
-        press(d, DialogInterface.BUTTON_NEGATIVE)
+        answer(DialogInterface.BUTTON_NEGATIVE)
         assertTrue(Host.next() is MainMenuActivity)
     }
 
@@ -109,7 +109,7 @@ class StartTest {
         Host.launch(1)
         val d = dialog()!!
         assertFalse(prefs().isDemoMessageShown())
-        press(d, DialogInterface.BUTTON_POSITIVE)
+        answer(DialogInterface.BUTTON_POSITIVE)
         assertTrue(prefs().isDemoMessageShown())
         Host.launch(1)
         assertNull(dialog())

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.wellerex.randomadventureroguelike2.Host
+import com.wellerex.randomadventureroguelike2.Host.dialog
+import com.wellerex.randomadventureroguelike2.Host.answer
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContentModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.buildings.AbandonedHouse

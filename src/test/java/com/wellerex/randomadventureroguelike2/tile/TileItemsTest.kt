@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.tile
 
 import com.wellerex.randomadventureroguelike2.Host
+import com.wellerex.randomadventureroguelike2.Host.dialog
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.combat.CombatActivity
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContentModel

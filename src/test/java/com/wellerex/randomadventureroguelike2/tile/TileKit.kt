@@ -1,6 +1,5 @@
 package com.wellerex.randomadventureroguelike2.tile
 
-import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,9 +9,6 @@ import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContentModel
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameActivity
 import com.wellerex.randomadventureroguelike2.game.game.presentation.TileContentItemsAdapter
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Tile-content helpers: place content on the hero's tile, find its row in the island screen and press its buttons. */
 fun GameActivity.put(vararg content: TileContentModel): GameActivity {
@@ -26,16 +22,12 @@ fun GameActivity.refresh(): GameActivity {
     return this
 }
 
-/** The row bound to [content] (laid out on a tall surface so every row is bound). */
+/** The row bound to [content]. */
 fun GameActivity.row(content: TileContentModel): View? = rowWhere { it === content }
 
 fun GameActivity.rowWhere(match: (TileContentModel) -> Boolean): View? {
     val rv = findViewById<RecyclerView>(R.id.tileItemsRecyclerView)
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-    rv.layout(0, 0, 1080, 20000)
-    return (0 until rv.childCount).map { rv.getChildAt(it) }
-        .firstOrNull { match((rv.getChildViewHolder(it) as TileContentItemsAdapter.TileItemHolder).tileContentModel) }
+    return Host.rows(rv).firstOrNull { match((rv.getChildViewHolder(it) as TileContentItemsAdapter.TileItemHolder).tileContentModel) }
 }
 
 /** The labels of the visible buttons on [content]'s row. */
@@ -49,16 +41,9 @@ fun GameActivity.press(content: TileContentModel, buttonId: Int, millis: Long = 
     Host.settle(millis)
 }
 
-fun dialog(): AlertDialog? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-
 fun AlertDialog.message(): String = findViewById<TextView>(android.R.id.message)!!.text.toString()
 
-fun answer(which: Int = DialogInterface.BUTTON_POSITIVE, millis: Long = 600) {
-    dialog()!!.getButton(which).performClick()
-    Host.settle(millis)
-}
-
-fun nextStarted(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+fun nextStarted(): String? = Host.started()?.component?.className
 
 fun GameActivity.output(): String = gameVM.outputString.get().orEmpty()
 

@@ -3,6 +3,7 @@ package com.wellerex.randomadventureroguelike2.tile
 import android.content.DialogInterface
 import android.view.View
 import com.wellerex.randomadventureroguelike2.Host
+import com.wellerex.randomadventureroguelike2.Host.answer
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.combat.CombatActivity
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContentModel
@@ -14,7 +15,12 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.npc.TrollModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.RescueSomeoneQuestModel
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameActivity
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MonsterFleshModel
 import com.wellerex.randomadventureroguelike2.game.pets.FeedAnimalBottomSheetFragment
+import com.wellerex.randomadventureroguelike2.game.pets.PetsBottomSheetFragment
+import com.wellerex.randomadventureroguelike2.islandengine.generator.MonsterGenerator
+import com.wellerex.randomadventureroguelike2.islandengine.model.IslandType
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileType
 import com.wellerex.randomadventureroguelike2.islandengine.model.Island
 import com.wellerex.randomadventureroguelike2.islandengine.model.TileContentType
 import org.junit.Assert.assertEquals
@@ -24,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C11v, C11w, C11z: people and animals on the hero's tile. */
+/** C11v, C11w, C11z: people, animals and the active pet on the hero's tile. */
 @RunWith(RobolectricTestRunner::class)
 class TilePeopleTest {
 
@@ -57,15 +63,35 @@ class TilePeopleTest {
         assertTrue(vm.currentPlayer().inventory.size > size || game.output().contains(game.getString(R.string.inventory_pickup_couldnt, "").take(8)))
     }
 
-    @Test fun feedAnAnimalOpensTheFeedSheet() {
+    @Test fun feedAnAnimalUntilItFollows() {
         val game = Host.newGame() as GameActivity
         val vm = game.gameVM
-        val animal = TileContentModel(TileContentType.Animal, content = AnimalModel(AnimalType.values().first()))
+        val tame = AnimalModel(AnimalType.values().first())
+        tame.currentFleshAmount = tame.necessaryFlesh - 1
+        val animal = TileContentModel(TileContentType.Animal, content = tame)
         game.put(animal)
+        vm.currentPlayer().inventory.removeAll(vm.getFeedFoodList()) // a starting advantage may bring food
+        vm.currentPlayer().inventory.add(MonsterFleshModel("Rat"))
         assertFalse(game.row(animal)!!.findViewById<View>(R.id.leaveButton).isShown)
         game.press(animal, R.id.feedButton)
         assertEquals(animal, vm.animalToFeed)
-        assertTrue(game.supportFragmentManager.fragments.any { it is FeedAnimalBottomSheetFragment })
+        val sheet = game.supportFragmentManager.fragments.first { it is FeedAnimalBottomSheetFragment } as FeedAnimalBottomSheetFragment
+        Host.rows(sheet.recyclerView).single().findViewById<View>(R.id.feedButton).performClick()
+        answer()
+        assertEquals(tame, vm.currentPlayer().activeAnimal)
+        assertTrue(tame.following)
+        assertTrue(vm.getFeedFoodList().isEmpty())
+        assertFalse(vm.currentTile().tileContent.contains(animal))
+    }
+
+    @Test fun lookAtTheActivePetOpensItsSheet() {
+        val game = Host.newGame() as GameActivity
+        val pet = MonsterGenerator(game).generateRegularMonster(1, TileType.FOREST, IslandType.FOREST)
+        game.gameVM.currentPlayer().activePet = pet
+        game.refresh()
+        game.rowWhere { it.content === pet }!!.findViewById<View>(R.id.lookButton).performClick()
+        Host.settle(600)
+        assertTrue(game.supportFragmentManager.fragments.any { it is PetsBottomSheetFragment })
     }
 
     @Test fun leaveTheFollowingAnimalOnTheTile() {

@@ -1,6 +1,8 @@
 package com.wellerex.randomadventureroguelike2.tile
 
 import com.wellerex.randomadventureroguelike2.Host
+import com.wellerex.randomadventureroguelike2.Host.dialog
+import com.wellerex.randomadventureroguelike2.Host.answer
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContentModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.buildings.InfinityDoorModel
@@ -24,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C11x, C11y, C11ac: places, gates and the dungeon entrance. */
+/** C11x, C11y: places and gates (the dungeon entrance, C11ac, is in DungeonJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class TilePlacesTest {
 
@@ -114,15 +116,5 @@ class TilePlacesTest {
         game.press(sign, R.id.chopButton)
         assertFalse(vm.currentTile().tileContent.contains(sign))
         assertTrue(vm.currentPlayer().inventory.filter { it is MaterialModel && it.materialType == MaterialType.Wood }.sumOf { it.amount } > wood)
-    }
-
-    @Test fun enterTheIslandsDungeon() {
-        val game = Host.newGame() as GameActivity
-        val vm = game.gameVM
-        val tile = vm.currentIsland().tiles.flatMap { it.toList() }.first { it.hasContent(TileContentType.Dungeon) }
-        vm.currentPlayer().coordinates = tile.coordinates.copy()
-        game.refresh()
-        game.press(tile.tileContent.first { it.tileContentType == TileContentType.Dungeon }, R.id.enterButton)
-        assertTrue(nextStarted()!!.endsWith("DungeonActivity"))
     }
 }

@@ -1,6 +1,8 @@
 package com.wellerex.randomadventureroguelike2.tile
 
 import com.wellerex.randomadventureroguelike2.Host
+import com.wellerex.randomadventureroguelike2.Host.dialog
+import com.wellerex.randomadventureroguelike2.Host.answer
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContentModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.MainQuest1QuestModel

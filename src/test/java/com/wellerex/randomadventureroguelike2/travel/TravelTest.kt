@@ -3,10 +3,11 @@ package com.wellerex.randomadventureroguelike2.travel
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.wellerex.randomadventureroguelike2.Host
+import com.wellerex.randomadventureroguelike2.Host.answer
+import com.wellerex.randomadventureroguelike2.Host.dialogInput
+import com.wellerex.randomadventureroguelike2.Host.dialogTexts
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.common.presentation.BaseGameActivity
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContentModel
@@ -24,39 +25,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Clicks (or long-clicks) [id] on the first row of the list [list] that shows it (and [text], if given). */
 fun clickRow(activity: Activity, list: Int, id: Int, long: Boolean = false, text: String = "") {
-    val rv = activity.findViewById<RecyclerView>(list)
-    val exactly = View.MeasureSpec.EXACTLY
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(4000, exactly))
-    rv.layout(0, 0, 1080, 4000)
-    val row = (0 until rv.childCount).map { rv.getChildAt(it) }
+    val row = Host.rows(activity.findViewById<RecyclerView>(list))
         .first { it.findViewById<View>(id)?.visibility == View.VISIBLE && Host.texts(it).any { t -> text in t } }
     if (long) row.findViewById<View>(id).performLongClick() else row.findViewById<View>(id).performClick()
-    Host.settle(400)
-}
-
-/** The texts of the latest dialog. */
-fun dialogTexts(): List<String> = Host.texts(ShadowDialog.getLatestDialog().window!!.decorView)
-
-/** The edit field of the latest dialog. */
-fun dialogInput(): EditText {
-    fun find(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    return find(ShadowDialog.getLatestDialog().window!!.decorView)!!
-}
-
-/** Answers the latest dialog with [which] (DialogInterface.BUTTON_*). */
-fun answer(which: Int = DialogInterface.BUTTON_POSITIVE) {
-    Host.settle(400)
-    when (val d = ShadowDialog.getLatestDialog()) {
-        is androidx.appcompat.app.AlertDialog -> d.getButton(which).performClick()
-        is android.app.AlertDialog -> d.getButton(which).performClick()
-        else -> fail("no dialog to answer: $d")
-    }
     Host.settle(400)
 }
 

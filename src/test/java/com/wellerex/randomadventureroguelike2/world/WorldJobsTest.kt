@@ -8,10 +8,10 @@ import com.wellerex.randomadventureroguelike2.game.common.presentation.BaseGameA
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MaterialModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MaterialType
 import com.wellerex.randomadventureroguelike2.game.world.WorldActivity
-import com.wellerex.randomadventureroguelike2.travel.answer
+import com.wellerex.randomadventureroguelike2.Host.answer
 import com.wellerex.randomadventureroguelike2.travel.clickRow
-import com.wellerex.randomadventureroguelike2.travel.dialogInput
-import com.wellerex.randomadventureroguelike2.travel.dialogTexts
+import com.wellerex.randomadventureroguelike2.Host.dialogInput
+import com.wellerex.randomadventureroguelike2.Host.dialogTexts
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
