@@ -13,7 +13,6 @@ import com.wellerex.randomadventureroguelike2.game.combat.CombatVM
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContentModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.buildings.Shop
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.buildings.ShopType
-import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.NauticalChartModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.MainQuest10QuestModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.MainQuest4QuestModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.MainQuest5QuestModel
@@ -21,18 +20,16 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.MainQuest9QuestModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.QuestType
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameActivity
-import com.wellerex.randomadventureroguelike2.game.selectisland.SelectNauticalChartActivity
 import com.wellerex.randomadventureroguelike2.islandengine.generator.MonsterGenerator
 import com.wellerex.randomadventureroguelike2.islandengine.model.IslandType
 import com.wellerex.randomadventureroguelike2.islandengine.model.TileContentType
 import com.wellerex.randomadventureroguelike2.Host.answer
-import com.wellerex.randomadventureroguelike2.tile.buttons
 import com.wellerex.randomadventureroguelike2.Host.dialog
+import com.wellerex.randomadventureroguelike2.Host.dialogTexts
+import com.wellerex.randomadventureroguelike2.tile.buttons
 import com.wellerex.randomadventureroguelike2.tile.press
 import com.wellerex.randomadventureroguelike2.tile.put
 import com.wellerex.randomadventureroguelike2.tile.refresh
-import com.wellerex.randomadventureroguelike2.travel.clickRow
-import com.wellerex.randomadventureroguelike2.Host.dialogTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -152,20 +149,5 @@ class MainStoryTest {
         assertEquals(1, player.mainStoryCompletedTimes)
         assertTrue(Host.next(10000) is GameActivity)
         assertNotEquals(island, player.currentIslandId)
-    }
-
-    @Test fun theHellChartWarnsDuringPart8AndGoSailsToHell() {
-        val game = Host.newGame() as GameActivity
-        val player = game.gameVM.currentPlayer()
-        player.questList.add(MainQuest8QuestModel(1))
-        val chart = NauticalChartModel(IslandType.HELL)
-        player.inventory.add(chart)
-        val charts = Host.start(SelectNauticalChartActivity.getCallingIntent(game))
-        clickRow(charts, R.id.selectNauticalChartRecyclerView, R.id.sailButton)
-        assertTrue(game.getString(R.string.main_story_8_advice_before_sail_title) in dialogTexts())
-        answer()
-        assertTrue(Host.next(10000) is GameActivity)
-        assertFalse(chart in player.inventory)
-        assertEquals(IslandType.HELL, game.gameVM.currentIsland().islandType)
     }
 }

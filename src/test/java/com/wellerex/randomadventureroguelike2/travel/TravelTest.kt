@@ -15,6 +15,8 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.buildings.OpenGateModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.NauticalChartModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.MainQuest7QuestModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.MainQuest8QuestModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.QuestModel
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameActivity
 import com.wellerex.randomadventureroguelike2.game.selectisland.SelectIslandActivity
 import com.wellerex.randomadventureroguelike2.game.selectisland.SelectNauticalChartActivity
@@ -95,19 +97,34 @@ class TravelTest {
         assertEquals(IslandType.DESERT, game.gameVM.currentIsland().islandType)
     }
 
-    @Test
-    fun tyrantChartWarnsFirstWhileTheQuestIsOpenAndCancelKeepsIt() {
+    /** A new game whose hero holds [quest] and a chart to [type]; Sail with it on the charts screen shows [warning]. */
+    private fun sailWithChart(quest: QuestModel, type: IslandType, warning: Int): Pair<BaseGameActivity, NauticalChartModel> {
         val game = Host.newGame() as BaseGameActivity
         val player = game.gameVM.currentPlayer()
-        player.questList.add(MainQuest7QuestModel(1))
-        val chart = NauticalChartModel(IslandType.TYRANT)
+        player.questList.add(quest)
+        val chart = NauticalChartModel(type)
         player.inventory.add(chart)
         val charts = Host.start(SelectNauticalChartActivity.getCallingIntent(game))
         clickRow(charts, R.id.selectNauticalChartRecyclerView, R.id.sailButton)
-        assertTrue(game.getString(R.string.main_story_7_advice_before_sail_title) in dialogTexts())
+        assertTrue(game.getString(warning) in dialogTexts())
+        return game to chart
+    }
+
+    @Test
+    fun tyrantChartWarnsFirstWhileTheQuestIsOpenAndCancelKeepsIt() {
+        val (game, chart) = sailWithChart(MainQuest7QuestModel(1), IslandType.TYRANT, R.string.main_story_7_advice_before_sail_title)
         answer(DialogInterface.BUTTON_NEGATIVE)
         assertNull(Host.next(3000))
-        assertTrue(chart in player.inventory)
+        assertTrue(chart in game.gameVM.currentPlayer().inventory)
+    }
+
+    @Test
+    fun hellChartWarnsDuringPart8AndGoSailsToHell() {
+        val (game, chart) = sailWithChart(MainQuest8QuestModel(1), IslandType.HELL, R.string.main_story_8_advice_before_sail_title)
+        answer()
+        assertTrue(Host.next(10000) is GameActivity)
+        assertFalse(chart in game.gameVM.currentPlayer().inventory)
+        assertEquals(IslandType.HELL, game.gameVM.currentIsland().islandType)
     }
 
     @Test
