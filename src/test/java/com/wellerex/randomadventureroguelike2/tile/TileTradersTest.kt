@@ -87,6 +87,7 @@ class TileTradersTest {
         assertTrue(combat.getBooleanExtra("EXTRA_CANT_FLEE", false))
         assertTrue(chest.opened)
         assertEquals(gold, game.gameVM.currentPlayer().gold)
+        assertTrue(AchievementsRepository(CommonModule().provideGsonBuilder()).isAchievementUnlocked(game, AchievementEnum.MIMIC))
     }
 
     @Test fun chestRules() {

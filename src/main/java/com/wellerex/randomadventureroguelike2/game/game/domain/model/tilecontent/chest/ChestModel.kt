@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.wellerex.randomadventureroguelike2.R
+import com.wellerex.randomadventureroguelike2.game.achievements.domain.AchievementEnum
 import com.wellerex.randomadventureroguelike2.game.common.presentation.colorStart
 import com.wellerex.randomadventureroguelike2.game.common.sound.Sound
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContentModel
@@ -74,6 +75,7 @@ data class ChestModel(
                     })
             } else {
                 Sound.playMonsterAttacksSound(context)
+                gameVM.unlockAchievement(context, AchievementEnum.MIMIC)
                 val monsterGenerator = MonsterGenerator(context)
                 val monster: MonsterModel = monsterGenerator.generateRegularMonster(
                     gameVM.currentIsland().level.toInt(),
