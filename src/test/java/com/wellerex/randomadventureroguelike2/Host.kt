@@ -9,9 +9,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.wellerex.randomadventureroguelike2.game.newgame.AdvantageType
+import com.wellerex.randomadventureroguelike2.game.newgame.Advantages
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,7 +75,8 @@ object Host {
         return next?.let { start(it) }
     }
 
-    /** From the app's start: Play, the first save slot, a hero named [name], Start; answers the island screen. */
+    /** From the app's start: Play, the first save slot, a hero named [name] with the noble's advantage, Start;
+     *  answers the island screen. */
     fun newGame(name: String = "Tester"): Activity {
         val menu = launch()
         menu.findViewById<View>(R.id.titlePlayButton).performClick()
@@ -80,6 +84,10 @@ object Host {
         slots.findViewById<View>(R.id.slot1Button).performClick()
         val newGame = next()!!
         newGame.findViewById<TextView>(R.id.heroNameEditText).text = name
+        // The noble's start (gold only), so that no test's starting items, recipes or skills are left to chance.
+        newGame.findViewById<Spinner>(R.id.advantageSpinner)
+            .setSelection(Advantages.LIST.indexOfFirst { it.advantageType == AdvantageType.NOBLE })
+        settle(300)
         newGame.findViewById<View>(R.id.buttonStart).performClick()
         val game = next()!!
         settle(3000)

@@ -66,6 +66,12 @@ class TileQuestPlacesTest {
         return TileContentModel(TileContentType.Professional, content = miner) to miner.quest as ProfessionalQuestModel
     }
 
+    /** The hero's only Stone stack holds the 5 a professional asks for (the blacksmith's start may bring a smaller one). */
+    private fun GameActivity.stones() {
+        inv().removeAll { it is MaterialModel && it.materialType == MaterialType.Stone }
+        inv().add(MaterialModel(MaterialType.Stone).apply { amount = ProfessionalQuestModel.AMOUNT_OF_ITEMS })
+    }
+
     private fun GameActivity.temple() = TileContentModel(TileContentType.Temple,
         content = TempleModel(woodenChestGoldAmount = 50, silverChestGoldAmount = 100, silverChestItem = ToolModel(toolType = ToolType.NET)))
 
@@ -123,7 +129,7 @@ class TileQuestPlacesTest {
         repeat(6) { if (quest.step < 4) answer() }
         assertEquals(4, quest.step)
         assertTrue(quest in player.questList)
-        game.inv().add(MaterialModel(MaterialType.Stone).apply { amount = ProfessionalQuestModel.AMOUNT_OF_ITEMS })
+        game.stones()
         val pickaxes = game.inv().count { it is ToolModel && it.toolType == ToolType.PICKAXE }
         game.refresh()
         game.press(miner, R.id.talkButton)
@@ -167,7 +173,7 @@ class TileQuestPlacesTest {
         val quest = saved.asProfessional().quest as ProfessionalQuestModel
         assertEquals(4, quest.step)
         vm.currentTile().tileContent.remove(miner)
-        game.inv().add(MaterialModel(MaterialType.Stone).apply { amount = ProfessionalQuestModel.AMOUNT_OF_ITEMS })
+        game.stones()
         game.put(saved)
         game.press(saved, R.id.talkButton)
         repeat(8) { if (quest.step < 6) answer() }
