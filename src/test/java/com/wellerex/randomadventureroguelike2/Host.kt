@@ -61,7 +61,7 @@ object Host {
         var activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         repeat(steps) {
             var next: Intent? = null
-            settle { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+            settle { started()?.also { next = it } != null }
             activity = start(next ?: return activity)
         }
         return activity
@@ -69,9 +69,8 @@ object Host {
 
     /** Follows the next activity that [activity] started, if any, after the main looper and background work settle. */
     fun next(millis: Long = 5000): Activity? {
-        val app = RuntimeEnvironment.getApplication()
         var next: Intent? = null
-        settle(millis) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        settle(millis) { started()?.also { next = it } != null }
         return next?.let { start(it) }
     }
 
