@@ -70,7 +70,7 @@ class TilePeopleTest {
         tame.currentFleshAmount = tame.necessaryFlesh - 1
         val animal = TileContentModel(TileContentType.Animal, content = tame)
         game.put(animal)
-        vm.currentPlayer().inventory.removeAll(vm.getFeedFoodList()) // a starting advantage may bring food
+        vm.currentPlayer().inventory.removeAll(vm.getFeedFoodList()) // only this flesh is on offer
         vm.currentPlayer().inventory.add(MonsterFleshModel("Rat"))
         assertFalse(game.row(animal)!!.findViewById<View>(R.id.leaveButton).isShown)
         game.press(animal, R.id.feedButton)
