@@ -79,6 +79,7 @@ class QuestJobsTest {
         val vm = game.gameVM
         val here = vm.currentTile().coordinates.copy()
         val item = QuestItemModel("Ring", "ring-1")
+        vm.currentTile().tileContent.clear() // the ring is the only thing here to pick up
         vm.currentTile().tileContent.add(TileContentModel.fromItem(item))
         val island = vm.currentIsland().let { Island(it.id, it.name, 0L, it.islandType, it.level, true) }
         val quest = FindLostItemQuestModel(1, "Ring", here, "ring-1", island, here, "Bob")
