@@ -2,8 +2,6 @@ package com.wellerex.randomadventureroguelike2.tile
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import com.wellerex.randomadventureroguelike2.Host
 import com.wellerex.randomadventureroguelike2.Host.dialog
 import com.wellerex.randomadventureroguelike2.Host.answer
@@ -35,12 +33,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TileBuildingsTest {
 
-    private fun editText(v: View): EditText? = when (v) {
-        is EditText -> v
-        is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { editText(v.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
-
     @Test fun eatAtTheBarWhenHungry() {
         val game = Host.newGame() as GameActivity
         val player = game.gameVM.currentPlayer()
@@ -67,13 +59,13 @@ class TileBuildingsTest {
         val gold = player.gold
         game.press(bank, R.id.enterButton)
         answer()
-        editText(dialog()!!.window!!.decorView)!!.setText("300")
+        Host.dialogInput().setText("300")
         answer()
         assertEquals(gold - 300, player.gold)
         assertEquals(300L, player.goldInBank)
         game.press(bank, R.id.enterButton)
         answer()
-        editText(dialog()!!.window!!.decorView)!!.setText("999999")
+        Host.dialogInput().setText("999999")
         answer()
         assertEquals(300L, player.goldInBank)
         assertEquals(game.getString(R.string.bank_introduce_a_valid_amount), ShadowToast.getTextOfLatestToast())

@@ -2,8 +2,6 @@ package com.wellerex.randomadventureroguelike2.tile
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import com.wellerex.randomadventureroguelike2.Host
 import com.wellerex.randomadventureroguelike2.Host.dialog
 import com.wellerex.randomadventureroguelike2.Host.answer
@@ -46,12 +44,6 @@ class TileMoreTest {
 
     private fun GameActivity.tool(type: ToolType) =
         ToolModel(toolType = type).apply { usesLeft = 5 }.also { gameVM.currentPlayer().inventory.add(it) }
-
-    private fun editText(v: View): EditText? = when (v) {
-        is EditText -> v
-        is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { editText(v.getChildAt(it)) }.firstOrNull()
-        else -> null
-    }
 
     @Test fun anAggressiveMonsterAmbushesOnWaitThenFightStartsCombat() {
         val game = Host.newGame() as GameActivity
@@ -123,7 +115,7 @@ class TileMoreTest {
         val gold = player.gold
         game.press(bank, R.id.enterButton)
         answer(DialogInterface.BUTTON_NEGATIVE)
-        editText(dialog()!!.window!!.decorView)!!.setText("200")
+        Host.dialogInput().setText("200")
         answer()
         assertEquals(gold + 200, player.gold)
         assertEquals(300L, player.goldInBank)
