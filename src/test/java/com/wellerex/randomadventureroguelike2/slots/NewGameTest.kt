@@ -62,6 +62,9 @@ class NewGameTest {
         races.setSelection(RaceType.ORC.ordinal); idle()          // not playable: toast, back to Elf
         assertEquals(app.getString(R.string.demo_race_not_available_in_demo, app.getString(R.string.race_orc)), toast())
         assertEquals(RaceType.ELF.ordinal, races.selectedItemPosition)
+        screen.findViewById<Button>(R.id.raceDescButton).performClick()      // one tap shows the race's info
+        assertTrue(app.getString(R.string.race_elf) in Host.texts(dialog()!!.window!!.decorView))
+        dialog()!!.dismiss()
         val warrior = Advantages.LIST.indexOfFirst { it.advantageType == AdvantageType.WARRIOR }
         screen.findViewById<Spinner>(R.id.advantageSpinner).setSelection(warrior); idle()
         screen.findViewById<Button>(R.id.buttonNoPermadeath).performClick()

@@ -194,11 +194,9 @@ class NewGameActivity: BaseActivity() {
 
     @Suppress("UNUSED_PARAMETER")
     fun onRaceDescClick(view: View) {
-        raceDescButton.setOnClickListener {
-            navigateWithMultiClickProtection {
-                Sound.playSelectSound(this)
-                showBasicDialog(this, selectedRace.getCompleteName(this), selectedRace.getRaceDescription(this) )
-            }
+        navigateWithMultiClickProtection {
+            Sound.playSelectSound(this)
+            showBasicDialog(this, selectedRace.getCompleteName(this), selectedRace.getRaceDescription(this) )
         }
     }
 
