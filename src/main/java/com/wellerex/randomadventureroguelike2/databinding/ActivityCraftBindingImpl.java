@@ -9,7 +9,8 @@ import com.wellerex.randomadventureroguelike2.game.craft.presentation.CraftVM;
 
 /**
  * Binds a CraftVM to the crafting screen: the recipe list, the ingredients panel of the chosen
- * recipe and the sort buttons, whose visibilities the VM switches between.
+ * recipe and the sort buttons, whose visibilities the VM switches between. The ingredient list is
+ * handed over once per VM: the VM refills that same list instance for each recipe.
  */
 public class ActivityCraftBindingImpl extends ActivityCraftBinding  {
 
@@ -27,8 +28,7 @@ public class ActivityCraftBindingImpl extends ActivityCraftBinding  {
             new String[] {"bottom_navigation_buttons"},
             new int[] {14},
             new int[] {com.wellerex.randomadventureroguelike2.R.layout.bottom_navigation_buttons});
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.wellerex.randomadventureroguelike2.R.id.craftingIngredientsRecyclerView, 15);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -77,6 +77,7 @@ public class ActivityCraftBindingImpl extends ActivityCraftBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.wellerex.randomadventureroguelike2.databinding.LayoutPlayerStatsBinding) bindings[13]
             );
+        this.craftingIngredientsRecyclerView.setTag(null);
         this.craftingRecipesRecyclerView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -311,6 +312,7 @@ public class ActivityCraftBindingImpl extends ActivityCraftBinding  {
         java.lang.Integer craftVMSortVisibilityGet = null;
         int safeUnboxCraftVMSortVisibilityGet = 0;
         java.util.List<com.wellerex.randomadventureroguelike2.game.craft.domain.Recipe> craftVMRecipesList = null;
+        java.util.List<com.wellerex.randomadventureroguelike2.game.craft.domain.ItemToCraft> craftVMRecipeIngredientsPossessedList = null;
         androidx.databinding.ObservableField<java.lang.Integer> craftVMRecipesVisibility = null;
         java.lang.Integer craftVMRecipesVisibilityGet = null;
         int safeUnboxCraftVMRecipesVisibilityGet = 0;
@@ -351,6 +353,8 @@ public class ActivityCraftBindingImpl extends ActivityCraftBinding  {
                         craftVMOnCraftClickAndroidViewViewOnClickListener = (((mCraftVMOnCraftClickAndroidViewViewOnClickListener == null) ? (mCraftVMOnCraftClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mCraftVMOnCraftClickAndroidViewViewOnClickListener).setValue(craftVM));
                         // read craftVM::onCraftVariousClick
                         craftVMOnCraftVariousClickAndroidViewViewOnClickListener = (((mCraftVMOnCraftVariousClickAndroidViewViewOnClickListener == null) ? (mCraftVMOnCraftVariousClickAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mCraftVMOnCraftVariousClickAndroidViewViewOnClickListener).setValue(craftVM));
+                        // read craftVM.recipeIngredientsPossessedList
+                        craftVMRecipeIngredientsPossessedList = craftVM.getRecipeIngredientsPossessedList();
                     }
             }
             if ((dirtyFlags & 0x1101L) != 0) {
@@ -505,6 +509,7 @@ public class ActivityCraftBindingImpl extends ActivityCraftBinding  {
             this.mboundView7.setOnClickListener(craftVMOnBackToRecipesClickAndroidViewViewOnClickListener);
             this.mboundView8.setOnClickListener(craftVMOnCraftClickAndroidViewViewOnClickListener);
             this.mboundView9.setOnClickListener(craftVMOnCraftVariousClickAndroidViewViewOnClickListener);
+            com.wellerex.randomadventureroguelike2.game.game.presentation.BindingUtilsKt.setRecyclerViewProperties(this.craftingIngredientsRecyclerView, craftVMRecipeIngredientsPossessedList);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
 

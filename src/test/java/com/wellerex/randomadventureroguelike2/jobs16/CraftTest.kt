@@ -36,6 +36,10 @@ class CraftTest {
 
     private fun CraftActivity.recipes() = findViewById<RecyclerView>(R.id.craftingRecipesRecyclerView)
 
+    /** The texts of the open recipe's ingredient rows: name (owned/needed). */
+    private fun CraftActivity.ingredients() =
+        Host.rows(findViewById(R.id.craftingIngredientsRecyclerView)).map { Host.texts(it).joinToString(" ") }
+
     /** Opens the Stick recipe; answers the row of Back / Craft / Craft various. */
     private fun CraftActivity.openStick(): ViewGroup {
         Screens.row(recipes(), "stick").findViewById<View>(R.id.buttonRecipeCraft).performClick()
@@ -69,10 +73,13 @@ class CraftTest {
     fun craftOneStick() {
         val craft = openCraft(3)
         val buttons = craft.openStick()
+        assertEquals(listOf("Back", "Craft"), Host.texts(buttons).take(2))
+        assertEquals(listOf("Wood (3/1)"), craft.ingredients())
         buttons.getChildAt(1).performClick()
         Host.settle(1000)
         assertEquals(2, wood())
         assertEquals(1, sticks())
+        assertEquals(listOf("Wood (2/1)"), craft.ingredients())
         assertEquals(1, player.craftedItemsCount)
         assertTrue(Screens.saved(craft, "inventory").toString().contains("Stick"))
         buttons.getChildAt(0).performClick()
