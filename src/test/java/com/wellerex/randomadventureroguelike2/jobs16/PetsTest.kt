@@ -10,6 +10,8 @@ import com.wellerex.randomadventureroguelike2.game.combat.CombatActivity
 import com.wellerex.randomadventureroguelike2.game.common.presentation.BaseGameActivity
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContentModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileType
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.skills.SkillModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.skills.SkillType
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.PetCollar
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.monsters.MonsterModel
 import com.wellerex.randomadventureroguelike2.game.pets.PetsActivity
@@ -37,6 +39,7 @@ class PetsTest {
         val player = game.gameVM.currentPlayer()
         pet = MonsterGenerator(game).generateRegularMonster(1, TileType.FOREST, IslandType.FOREST)
         player.petList.add(pet)
+        player.skillList.add(SkillModel(skillType = SkillType.PetCollector))
         if (active) player.activePet = pet
         repeat(collars) { player.addItem(PetCollar()) }
         game.findViewById<View>(R.id.button_pets).performClick()
@@ -47,7 +50,7 @@ class PetsTest {
     fun listSetActiveAndWithdraw() {
         val pets = openPets()
         val player = pets.gameVM.currentPlayer()
-        assertTrue(pets.findViewById<TextView>(R.id.petsTitleTextView).text.endsWith(", 1, ${player.getMaximumPets()}"))
+        assertTrue(pets.findViewById<TextView>(R.id.petsTitleTextView).text.endsWith("1/15"))   // 10, and 5 for Pet collector alone
         val list = pets.findViewById<RecyclerView>(R.id.petsRecyclerView)
         assertEquals(1, Screens.rows(list))
         list.getChildAt(0).findViewById<View>(R.id.petSetActiveButton).performClick()

@@ -49,12 +49,13 @@ class SlotsTest {
     /** B1: the three slots show the saved heroes (main save, else the backup) and the empty one. */
     @Test
     fun slotsShowSavedHeroes() {
-        players.savePlayer(PlayerModel("Ann", level = 3, raceType = RaceType.ELF, permadeath = false), 1).blockingAwait()
+        players.savePlayer(PlayerModel("Ann", level = 3, raceType = RaceType.ELF, permadeath = false, mainStoryCompletedTimes = 1, metTheCreator = true), 1).blockingAwait()
         players.saveBackupPlayer(PlayerModel("Bob", level = 2, raceType = RaceType.HUMAN), 2).blockingAwait()
         val screen = slots()
         assertTrue(song(R.raw.rar2_newgame_2))
         val one = screen.slot(1).text.toString()
         assertTrue(one, one.startsWith(app.getString(R.string.menu_continue_button, "Ann", 3) + "\n[Elf]"))
+        assertTrue(one, one.trimEnd().endsWith("[Elf]\n* *")) // one asterisk per rank: main story, met the creator
         assertEquals(color(R.color.green), screen.slot(1).backgroundTintList!!.defaultColor)
         assertTrue(screen.slot(2).text.startsWith(app.getString(R.string.menu_continue_button, "Bob", 2)))
         assertEquals(color(R.color.permadeath), screen.slot(2).backgroundTintList!!.defaultColor)

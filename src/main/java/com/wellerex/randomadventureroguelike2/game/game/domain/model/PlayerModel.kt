@@ -949,8 +949,8 @@ data class PlayerModel(
     fun getMaximumPets(): Int {
         return maxPets +
                 (if (hasSkill(SkillType.PetCollector)) PET_COLLECTOR_PETS_INCREASE else 0) +
-                (if (hasSkill(SkillType.PetCollector)) ZOOLOGIST_PETS_INCREASE else 0) +
-                (if (hasSkill(SkillType.PetCollector)) PET_HOARDER_PETS_INCREASE else 0)
+                (if (hasSkill(SkillType.Zoologist)) ZOOLOGIST_PETS_INCREASE else 0) +
+                (if (hasSkill(SkillType.PetHoarder)) PET_HOARDER_PETS_INCREASE else 0)
     }
 
     fun getCompleteName(context: Context): String {
