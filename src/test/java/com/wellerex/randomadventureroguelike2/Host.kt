@@ -13,6 +13,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.wellerex.randomadventureroguelike2.game.gameover.presentation.GameOverVM
 import com.wellerex.randomadventureroguelike2.game.newgame.AdvantageType
 import com.wellerex.randomadventureroguelike2.game.newgame.Advantages
 import org.robolectric.Robolectric
@@ -57,6 +58,7 @@ object Host {
     /** Starts the manifest's MAIN/LAUNCHER activity and follows the activities it starts, [steps] at most. */
     fun launch(steps: Int = 3): Activity {
         registerMedia()
+        GameOverVM.initialised = false    // a new process, as on a phone: a death of an earlier test's app is not carried over
         val app = RuntimeEnvironment.getApplication()
         var activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         repeat(steps) {
