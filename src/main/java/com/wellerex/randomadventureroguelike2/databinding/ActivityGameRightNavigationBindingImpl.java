@@ -965,7 +965,7 @@ public class ActivityGameRightNavigationBindingImpl extends ActivityGameRightNav
                 // read (gameVM.showOutputButtonReducedAlpha.get()) ? (0.7f) : (0.3f)
                 gameVMShowOutputButtonReducedAlphaGateBtnAlph07038f = ((gameVMShowOutputButtonReducedAlphaGetViewDataBindingSafeUnboxGameVMShowOutputButtonReducedAlphaGet) ? (0.7f) : (0.3f));
             }
-            // dangerColor is kept as a boxed Integer, without safeUnbox. Its single value goes
+            // dangerColor is kept as a boxed Integer and unboxed with safeUnbox where used. Its single value goes
             // both to the output layout tint and to the mboundView14 background.
             if ((dirtyFlags & 0x980000L) != 0) {
 
@@ -1032,13 +1032,13 @@ public class ActivityGameRightNavigationBindingImpl extends ActivityGameRightNav
         if ((dirtyFlags & 0x980000L) != 0) {
             // background tint needs API 21
             if(getBuildSdkInt() >= 21) {
-                this.mainOutputLayout.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(gameVMDangerColorGet));
+                this.mainOutputLayout.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(gameVMDangerColorGet)));
             }
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView14, androidx.databinding.adapters.Converters.convertColorToDrawable(gameVMDangerColorGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView14, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(gameVMDangerColorGet)));
         }
         if ((dirtyFlags & 0x900008L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(gameVMBackgroundColorGet));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(gameVMBackgroundColorGet)));
         }
         // journeyVisibility applies to mboundView0, the root of this layout. It therefore shows or
         // hides everything at once, including both included layouts.
