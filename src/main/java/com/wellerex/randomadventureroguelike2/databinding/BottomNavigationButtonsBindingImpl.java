@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameVM;
-import com.wellerex.randomadventureroguelike2demo.R;
+import com.wellerex.randomadventureroguelike2.R;
 
 /**
  * Binds the click handlers of the bottom navigation bar to a GameVM; the layout has no other bound
