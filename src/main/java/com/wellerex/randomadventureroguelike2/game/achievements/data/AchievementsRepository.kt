@@ -26,12 +26,11 @@ class AchievementsRepository @Inject constructor(private val gsonBuilder: GsonBu
         val achievements = loadAchievements(context)
         Timber.v("---- PRE ${achievements.joinToString()}")
         // Only the first entry with this enum is unlocked. The result is null if none exists.
-        val foundAchievement = achievements.firstOrNull { it.achievementEnum == achievementEnum }
-        foundAchievement?.let { it.state = AchievementState.Unlocked }
+        val foundAchievement = achievements.firstOrNull { it.achievementEnum == achievementEnum } ?: return null
+        foundAchievement.state = AchievementState.Unlocked
         Timber.v("---- POST ${achievements.joinToString()}")
         // With no scheduler given, the write runs on the calling thread during subscribe, so it
-        // has finished before this returns. The whole loaded list is written back even when no
-        // entry matched.
+        // has finished before this returns. Nothing is written when no entry matched.
         saveAchievements(context, achievements).subscribe(
                 {
                     Timber.i("#################")
@@ -63,7 +62,7 @@ class AchievementsRepository @Inject constructor(private val gsonBuilder: GsonBu
 
 
     /**
-     * A missing file is filled with the default list and an empty list is returned for this call.
+     * A missing file is filled with the default list and a copy of that list is returned.
      * A file that fails to parse also gives an empty list but is left as it is.
      */
     private fun loadAchievements(context: Context): List<AchievementModel> {
@@ -75,9 +74,9 @@ class AchievementsRepository @Inject constructor(private val gsonBuilder: GsonBu
             val turnListType = object : TypeToken<List<AchievementModel>>() {}.type
             gson.fromJson<List<AchievementModel>>(jsonString, turnListType)
         } catch (e: FileNotFoundException) {
-            // No saved file yet: write the default list and report nothing for now
+            // No saved file yet: write the default list and return a copy of it
             initAchievements(context)
-            listOf()
+            Achievements.ACHIEVEMENTS_LIST.map { it.copy() }
         } catch (e: Throwable) {
             Timber.e(e, "Json Parse exception!")
             listOf()
