@@ -80,7 +80,9 @@ class AchievementsActivity : BaseActivity() {
     fun populateAchievements() {
         adapter = GameAchievementsAdapter(this, achievementsVM.getCollectionsList(this), achievementsVM)
         findViewById<RecyclerView>(R.id.achievementsRecyclerView).adapter = adapter
-        findViewById<RecyclerView>(R.id.achievementsRecyclerView).addItemDecoration(SimpleDividerItemDecoration(this))
+        if (findViewById<RecyclerView>(R.id.achievementsRecyclerView).itemDecorationCount == 0) {
+            findViewById<RecyclerView>(R.id.achievementsRecyclerView).addItemDecoration(SimpleDividerItemDecoration(this))
+        }
     }
 
     companion object {
