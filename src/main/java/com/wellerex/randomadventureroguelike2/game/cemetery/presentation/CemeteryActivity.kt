@@ -57,8 +57,9 @@ class CemeteryActivity : BaseActivity() {
         // A new adapter is built on each call, holding its own mutable copy of the list.
         adapter = CemeteryAdapter(context, cemeteryVM, cemeteryList.toMutableList())
         findViewById<RecyclerView>(R.id.cemeteryRecyclerView).adapter = adapter
-        findViewById<RecyclerView>(R.id.cemeteryRecyclerView)
-            .addItemDecoration(SimpleDividerItemDecoration(context))
+        if (findViewById<RecyclerView>(R.id.cemeteryRecyclerView).itemDecorationCount == 0)
+            findViewById<RecyclerView>(R.id.cemeteryRecyclerView)
+                .addItemDecoration(SimpleDividerItemDecoration(context))
     }
 
     override fun onResume() {
