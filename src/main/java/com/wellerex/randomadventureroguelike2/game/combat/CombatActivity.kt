@@ -90,6 +90,7 @@ class CombatActivity : BaseGameActivity() {
         // Each sheet posts None after opening. LiveData hands its last value to observers again,
         // and without the reset the same sheet would reopen. None has no branch, so it does
         // nothing.
+        combatVM.bottomSheetState.removeObservers(this)
         combatVM.bottomSheetState.observe(this, Observer {
             when (it) {
                 CombatBottomSheetType.Items -> {
