@@ -446,7 +446,7 @@ class CombatVM @Inject constructor(
 	private fun playerAttacksMonster(context: Context, firstHit: Boolean = false): Boolean {
 		val playerModel = gameVM.currentPlayer()
 		val wieldedWeapon = playerModel.wieldedWeapon
-		val learningPoints = getLearningPoints(playerModel)
+		val learningPoints = getLearningPoints(playerModel, attacking = true)
 		learnSkillLogic(wieldedWeapon, playerModel, context, learningPoints)
 		val weaponSkillMultiplier = calculateWeaponSkillMultiplier(playerModel)
 		// For example, totalAttack 100 × skill 1.05 × berserk 1.2 = 126 before the monster's
@@ -750,6 +750,7 @@ class CombatVM @Inject constructor(
 				activeSpellEffect = SpellEffect.ICE_ARMOR
 				activeSpellEffectTurnsLeft = ICE_ARMOR_TURNS
 				output(context.getString(R.string.spell_icearmor_desc_combat))
+				consumeSpellCost(spellManaCost)
 			}
 			else -> {
 				Sound.playFailSound(context)
@@ -870,11 +871,11 @@ class CombatVM @Inject constructor(
 		} else {
 			if (gameVM.currentPlayer().fleeFrom(monster)) {
 				Sound.playFleeSound(view.context)
-				fleeSucceeds(view)
 				// A calm or capture that was cast on the monster does not survive a successful
 				// flee.
 				monster.calmed = false
 				monster.captured = false
+				fleeSucceeds(view)
 			} else {
 				Sound.playErrorSound(view.context)
 				fleeFails(view)
@@ -1005,8 +1006,8 @@ class CombatVM @Inject constructor(
 							}
 						}
 					}
-					if (shouldSaveIt && unbreakableUsed && !halfHealth) {
-						playerModel.setHealth(1)
+					if (shouldSaveIt) {
+						playerModel.setHealth(if (halfHealth) (playerModel.totalHealth / 2).toInt() else 1)
 						val unbreakableSkillSavesYou: String = context.getString(R.string.skill_unbreakable_skill_saves_you)
 						output(unbreakableSkillSavesYou)
 					} else {
@@ -1045,15 +1046,15 @@ class CombatVM @Inject constructor(
 	fun throwBombToEnemy(context: Context, bomb: BombModel) {
 		Sound.playBombSound(context)
 		clearOutput()
-		// The item is consumed before damage is dealt. The monster then always strikes back with
-		// no speed roll, and combatTick handles a kill.
+		// The item is consumed before damage is dealt. If it survives, the monster then strikes
+		// back with no speed roll, and combatTick handles a kill.
 		gameVM.currentPlayer().removeInventoryItem(gameVM, bomb)
 		val baseAttack = (gameVM.currentPlayer().getTotalAttack() * bomb.getDamageMultiplier()).toInt()
 		var damage = baseAttack - monster.combatDefense()
 		if (damage <= 0) {
 			damage = 1
 		}
-		dealDamage(damage)
+		val monsterDied = dealDamage(damage)
 		val string = context.getString(R.string.bomb_you_throw_the_bomb_to, bomb.getCompleteName(context), monster.getCombatName(context), monster.getCombatName(context), damage)
 		output(string)
 		when (bomb.bombType) {
@@ -1078,7 +1079,9 @@ class CombatVM @Inject constructor(
 			}
 			else -> {}
 		}
-		monsterAttacksPlayer(context)
+		if (!monsterDied) {
+			monsterAttacksPlayer(context)
+		}
 		combatTick(context)
 		gameVM.unlockAchievement(context, AchievementEnum.BOMBERMAN)
 	}
@@ -1415,6 +1418,8 @@ class CombatVM @Inject constructor(
 		berserkBonus = BERSERK_STARTING_ATTACK_BONUS
 		unbreakableUsed = false
 		petAttacked = false
+		activeSpellEffect = SpellEffect.NONE
+		activeSpellEffectTurnsLeft = 0
 	}
 
 	private fun playerKilled(context: Context) {
@@ -1518,7 +1523,7 @@ class CombatVM @Inject constructor(
 		if (damage <= 0) {
 			damage = 1
 		}
-		dealDamage(damage)
+		val monsterDied = dealDamage(damage)
 		val string = context.getString(R.string.combat_you_throw_the_bucket_to, ironBucketModel.getCompleteName(context), monster.getCombatName(context), monster.getCombatName(context), damage)
 		output(string)
 		when(ironBucketModel.ironBucketContent) {
@@ -1532,7 +1537,9 @@ class CombatVM @Inject constructor(
 
 			}
 		}
-		monsterAttacksPlayer(context)
+		if (!monsterDied) {
+			monsterAttacksPlayer(context)
+		}
 		combatTick(context)
 		return
 	}
@@ -1564,7 +1571,7 @@ class CombatVM @Inject constructor(
 						}
 						else -> {
 							Sound.playCastSound(context)
-							onSpellCast(context, spellModel)
+							onSpellCast(context, spellModel, fragment)
 						}
 					}
 				}
