@@ -9,14 +9,14 @@ fun Char.isEmoji(): Boolean {
     for (index in 0 until charString.length) {
         ch = charString[index]
         when {
-            ch in '\uD800'..'\uDBFF' -> {
+            ch in '\uD800'..'\uDBFF' && index + 1 < charString.length -> {
                 // Surrogate pair to code point, e.g. 0xD83D then 0xDE00: 0x3D * 0x400 + 0x200 +
                 // 0x10000 = 0x1F600.
                 val codePoint =
                     (ch - '\uD800') * 0x400 + (charString[index + 1] - '\uDC00') + 0x10000
                 if (codePoint in 0x1D000..0x1F77F) return true
             }
-            ch.isHighSurrogate() -> {
+            ch.isHighSurrogate() && index + 1 < charString.length -> {
                 val nextChar = charString[index + 1]
                 if (nextChar == '\u20e3') return true
             }
