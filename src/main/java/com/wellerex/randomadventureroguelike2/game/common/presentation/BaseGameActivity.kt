@@ -84,6 +84,7 @@ abstract class BaseGameActivity : BaseActivity() {
 
         // Highlighting is refreshed each time the screen resumes, so alerts raised on other
         // screens show up here.
+        gameVM.getAlertNavigationLiveData().removeObservers(this)
         gameVM.getAlertNavigationLiveData().observe(this, Observer { highlightNavigationItems(it) })
 
         observeBottomScroll()
@@ -96,6 +97,7 @@ abstract class BaseGameActivity : BaseActivity() {
         try {
             // The scroll view lookup is nullable because a screen's layout may not contain it. In
             // that case the request is still reset to NONE.
+            gameVM.scrollPositionLiveData.removeObservers(this@BaseGameActivity)
             gameVM.scrollPositionLiveData.observe(this@BaseGameActivity, Observer { position ->
                 if (position != null) {
                     when (position) {
