@@ -23,7 +23,7 @@ fun getHungerColor(currentHunger: Long, totalHunger: Long): Int {
 }
 
 fun getManaColor(currentMana: Long, totalMana: Long): Int {
-    val b = (255 * currentMana / (totalMana / 2)).toInt()
+    val b = (2 * 255 * currentMana / totalMana).coerceAtMost(255).toInt()
     return Color.rgb(50, 50, b)
 }
 
