@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.TextViewCompat
 
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.common.CrashlyticsRAR
@@ -149,7 +150,7 @@ fun showTimedSailDialog(context: Context, islandName: String = "", onDismissCall
     } else {
         showTimedDialogSailSure(
             islandName,
-            context.applicationContext,
+            context,
             onDismissCallback
         )
     }
@@ -265,7 +266,8 @@ private fun showTimedDialogSailSure(
         .setTitle(htmlString(title))
         .setCancelable(false)
         .create()
-    val textView = TextView(context, null, R.style.TextAppearance_AppCompat_Medium)
+    val textView = TextView(context)
+    TextViewCompat.setTextAppearance(textView, R.style.TextAppearance_AppCompat_Medium)
     // A monospace font keeps the tilde rows and the boat lined up column for column.
     textView.typeface = Typeface.MONOSPACE
     textView.text = htmlString(fr1)
