@@ -73,13 +73,17 @@ class ShareStatusManager {
                 activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                 "rar_2_status_${Date().time}.png"
             )
-            val stream = FileOutputStream(file)
-            // PNG is lossless, so the quality value has no effect.
-            image.compress(Bitmap.CompressFormat.PNG, 90, stream)
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                // PNG is lossless, so the quality value has no effect.
+                image.compress(Bitmap.CompressFormat.PNG, 90, stream)
+            }
             uri = Uri.fromFile(file)
         } catch (e: Exception) {
             Timber.e(e, "IOException while trying to write file for sharing.")
+            Toaster.toast(
+                activity,
+                "Error trying to share status, please, contact the developer!"
+            )
         }
         return uri
     }
