@@ -78,24 +78,27 @@ class Toaster {
                     }
                 } else {
                     Handler().post {
-                        val achievementName = AchievementEnum.getNameForAchievement(
-                            context.applicationContext,
-                            achievement.achievementEnum
-                        )
-                        // Only the name lookup uses the application context; makeText still gets
-                        // the original context.
-                        FancyToast.makeText(
-                            context,
-                            htmlString(
-                                context.getString(
-                                    R.string.text_achievement_unlocked_,
-                                    achievementName
-                                )
-                            ),
-                            FancyToast.LENGTH_SHORT,
-                            FancyToast.SUCCESS,
-                            false
-                        ).show()
+                        try {
+                            val achievementName = AchievementEnum.getNameForAchievement(
+                                context.applicationContext,
+                                achievement.achievementEnum
+                            )
+                            // The name lookup and makeText both use the application context.
+                            FancyToast.makeText(
+                                context.applicationContext,
+                                htmlString(
+                                    context.applicationContext.getString(
+                                        R.string.text_achievement_unlocked_,
+                                        achievementName
+                                    )
+                                ),
+                                FancyToast.LENGTH_SHORT,
+                                FancyToast.SUCCESS,
+                                false
+                            ).show()
+                        } catch (t: Throwable) {
+                            CrashlyticsRAR.logError("!!!!! (toast) THROWABLE trying to show achievement toast! t.message: ${t.message} - t.stacktrace: ${t.stackTrace}")
+                        }
                     }
                 }
             } catch (t: Throwable) {
