@@ -73,6 +73,10 @@ public class Music {
     }
 
     private static void startSong(Context context, int rawResId){
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
+            mediaPlayer = null;
+        }
         mediaPlayer = PerfectLoopMediaPlayer.create(context, rawResId);
         mediaPlayer.start();
     }
