@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.achievements.domain.AchievementEnum
 import com.wellerex.randomadventureroguelike2.game.common.domain.sorter.RecipeSorter
@@ -83,6 +84,7 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
 
     var emptyMessage = ObservableField("")
     var craftState = MutableLiveData<CraftState>()
+    private val craftStateObserver = Observer<CraftState> { processCraftState(it) }
 
     var filterType = FilterType.All
 
@@ -114,9 +116,8 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
         recipesList = player().craftingRecipeList
 
         // processCraftState runs on every assignment to craftState.
-        craftState.observeForever {
-            processCraftState(it)
-        }
+        craftState.removeObserver(craftStateObserver)
+        craftState.observeForever(craftStateObserver)
 
         // Setting RECIPES also clears recipeIngredientsList through processCraftState.
         craftState.value = CraftState.RECIPES
@@ -235,9 +236,8 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
                         showLoaderVisibility.set(View.VISIBLE)
                         Completable.create {
                             try {
-                                // Non-numeric input throws here. The catch below logs it and
-                                // dismisses the dialog, and the code then still reaches
-                                // onComplete.
+                                // Non-numeric input throws here. The catch below logs it,
+                                // dismisses the dialog and reports the error.
                                 amountCrafted = input.text.toString().toInt()
 
                                 // The amount must fit both the global cap and what the ingredients
@@ -271,10 +271,11 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
                             } catch (t: Throwable) {
                                 Timber.e(t, "Throwable")
                                 dialog.dismiss()
+                                it.onError(t)
                             }
                             it.onComplete()
                         }
-                            .subscribeOn(Schedulers.computation())
+                            .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 {
@@ -569,11 +570,14 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
     }
 
     private fun applyCurrentSorting(context: Context) {
-        RecipeSorter.sortBy(context, sortedBy, sortDirection, recipesList)
+        RecipeSorter.sortBy(context, sortedBy, sortDirection, player().craftingRecipeList)
         gameVM.saveData()
         gameVM.render(context)
         // Re-reads the player's list and returns the screen to the recipe view.
         initialise(context)
+        if (filterType != FilterType.All) {
+            filter(filterType)
+        }
         notifyPropertyChanged(33)
     }
 
@@ -694,7 +698,7 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
     }
 
     private fun isItemType(itemType: TileContentType, it: Item, ironBucketContent: IronBucketContent?) =
-        (itemType == TileContentType.IronBucket && it.type == TileContentType.IronBucket && (it as IronBucketModel).ironBucketContent == ironBucketContent) || it.type == itemType
+        if (itemType == TileContentType.IronBucket) it.type == TileContentType.IronBucket && (it as IronBucketModel).ironBucketContent == ironBucketContent else it.type == itemType
 
     private fun possessedMaterial(player: PlayerModel, materialType: MaterialType): Item? {
         return if (player.hasSkill(SkillType.Crafter)) {
@@ -745,7 +749,7 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
         } else {
             // Non-material ingredients are found by item type, and the !! expects itemType to be
             // set when materialType is null.
-            player.getInventoryItemOfType(itemToCraft.itemType!!)
+            player.inventory.firstOrNull { isItemType(itemToCraft.itemType!!, it, itemToCraft.ironBucketContent) }
         }
         // Removes the whole batch from the first inventory stack. The !! expects the ingredient to
         // be present in the inventory.
@@ -753,39 +757,42 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
     }
 
     private fun removeUsedIngredientsWithCrafterSkill(itemToCraft: ItemToCraft, player: PlayerModel, amountCrafted: Int) {
-        var inventoryItem = if (itemToCraft.materialType != null) {
+        fun inventoryIngredient() = if (itemToCraft.materialType != null) {
             player.getInventoryMaterialOfMaterialType(itemToCraft.materialType!!)
         } else {
-            player.getInventoryItemOfType(itemToCraft.itemType!!)
+            player.inventory.firstOrNull { isItemType(itemToCraft.itemType!!, it, itemToCraft.ironBucketContent) }
         }
-        var stashItem = if (itemToCraft.materialType != null) {
+        fun stashIngredient() = if (itemToCraft.materialType != null) {
             player.getStashMaterialOfMaterialType(itemToCraft.materialType!!)
         } else {
-            player.getStashItemOfType(itemToCraft.itemType!!)
+            player.stash.firstOrNull { isItemType(itemToCraft.itemType!!, it, itemToCraft.ironBucketContent) }
         }
+        var inventoryItem = inventoryIngredient()
+        var stashItem = stashIngredient()
 
         // Takes one unit per pass, inventory before stash. Example: needing 3 with 2 in the
-        // inventory and 5 in the stash takes 2 from the inventory and 1 from the stash. A
-        // reference is set to null once the remove call returns true. If both sources run out, the
-        // remaining passes do nothing.
+        // inventory and 5 in the stash takes 2 from the inventory and 1 from the stash. Once the
+        // remove call returns true, or the entry was a non-stackable one (whose removal reports
+        // false), the reference is fetched again. If both sources run out, the remaining passes
+        // do nothing.
         for (i in 1..itemToCraft.necessaryAmount * amountCrafted) {
             when {
                 inventoryItem != null -> {
                     if (inventoryItem.amount > 0) {
-                        if (player.removeItemFromInventoryWithAmount(gameVM, inventoryItem)) {
-                            inventoryItem = null
+                        if (player.removeItemFromInventoryWithAmount(gameVM, inventoryItem) || !inventoryItem.stackable) {
+                            inventoryItem = inventoryIngredient()
                         }
                     } else if (stashItem != null && stashItem.amount > 0) {
-                        if (player.removeItemFromStashWithAmount(stashItem)) {
-                            stashItem = null
+                        if (player.removeItemFromStashWithAmount(stashItem) || !stashItem.stackable) {
+                            stashItem = stashIngredient()
                         }
                     } else {
                         // Both null or empty.
                     }
                 }
                 stashItem != null && stashItem.amount > 0 -> {
-                    if (player.removeItemFromStashWithAmount(stashItem)) {
-                        stashItem = null
+                    if (player.removeItemFromStashWithAmount(stashItem) || !stashItem.stackable) {
+                        stashItem = stashIngredient()
                     }
                 }
                 else -> {
@@ -797,8 +804,8 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
 
     fun filter(filterType: FilterType) {
         this.filterType = filterType
-        // This replaces recipesList with a new filtered list. A later sort reorders that list, not
-        // the player's.
+        // This replaces recipesList with a new filtered list. A later sort reorders the player's
+        // list and then applies the filter again.
         this.recipesList = player().craftingRecipeList
             .filter { FilterType.itemTypeList(filterType).contains(it.resultingItem.type) }
             .toMutableList()
