@@ -387,8 +387,8 @@ class DungeonGenerator @Inject constructor() {
         var v = 0
         if (x > 0 && (field[y][x - 1] == '.' || field[y][x - 1] == '@')) v += 1
         if (x < dungeonWide - 1 && (field[y][x + 1] == '.' || field[y][x + 1] == '@')) v += 2
-        if (y > 0 && field[y - 1][x] == '.') v += 4
-        if (y < dungeonHigh - 1 && field[y + 1][x] == '.') v += 8
+        if (y > 0 && (field[y - 1][x] == '.' || field[y - 1][x] == '@')) v += 4
+        if (y < dungeonHigh - 1 && (field[y + 1][x] == '.' || field[y + 1][x] == '@')) v += 8
         when (v) {
             1 -> {
                 if (x < dungeonWide - 1) {
