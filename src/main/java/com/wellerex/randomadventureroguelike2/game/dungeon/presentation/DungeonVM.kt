@@ -309,7 +309,7 @@ class DungeonVM @Inject constructor(
                 R.string.dungeon_accessibility,
                 dungeon.getPlayerX(), dungeon.getPlayerY(),
                 dungeon.getEntranceName(context),
-                dungeon.getCurrentFloor(), nearText
+                dungeon.getCurrentFloor(), nearText.joinToString(", ")
             )
             // Uses the visibility flags as last set by updateDungeonMap rather than reading the
             // tile type again.
