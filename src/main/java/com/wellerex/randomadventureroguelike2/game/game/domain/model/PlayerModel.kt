@@ -168,11 +168,13 @@ data class PlayerModel(
 
 ) : Parcelable {
 
-    // This runs for every construction, including the one in Creator.createFromParcel. Whatever
-    // initialise() does also runs on a restored player, after the constructor has already assigned
-    // the values read from the parcel.
+    // This runs for every construction, including the one in Creator.createFromParcel. A restored
+    // or copied player already carries its experience threshold, so initialise() only runs for a
+    // new player whose threshold is still 0.
     init {
-        initialise()
+        if (experienceNeededForNextLevel == 0L) {
+            initialise()
+        }
     }
 
     // Initialise stats depending on level
@@ -578,8 +580,8 @@ data class PlayerModel(
                 it.type == QuestType.BringItems && (it as BringItemsQuestModel).islandId == islandModel.id && it.itemType == (item as MaterialModel).materialType
             }.map { it as BringItemsQuestModel }
             bringItemsQuests.forEach {
-                // This compares the single inventory entry's amount with what the quest asks for.
-                val canGiveBack = item.amount >= it.amount
+                // This compares the amount still in the inventory with what the quest asks for.
+                val canGiveBack = amountOfMaterialOfType((item as MaterialModel).materialType) >= it.amount
                 islandModel.getTileAt(it.returnCoordinates).tileContent.filter { tc ->
                     tc.tileContentType == TileContentType.Villager
                 }.firstOrNull { villager -> villager.asVillager().name == it.returnVillagerName }?.asVillager()?.mark = canGiveBack
@@ -848,8 +850,8 @@ data class PlayerModel(
         }
         if (equipment.theStatsModel.maxHealth > 0) {
             baseStats.health -= equipment.theStatsModel.maxHealth
-            // A result below zero is raised to 1, so unequipping never kills the player.
-            if (baseStats.health < 0) {
+            // A result of zero or below is raised to 1, so unequipping never kills the player.
+            if (baseStats.health <= 0) {
                 baseStats.health = 1
             }
         }
