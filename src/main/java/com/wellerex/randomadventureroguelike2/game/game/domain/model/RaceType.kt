@@ -3,6 +3,7 @@ package com.wellerex.randomadventureroguelike2.game.game.domain.model
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.islandengine.model.IslandType
 import java.util.Random
+import kotlin.random.asKotlinRandom
 
 enum class RaceType {
 
@@ -100,13 +101,13 @@ enum class RaceType {
             // each other race about 11.5%.
             return when {
                 random.nextBoolean() -> {
-                    values().filter { it != UNDEAD && it != UNKNOWN }.random()
+                    values().filter { it != UNDEAD && it != UNKNOWN }.random(random.asKotlinRandom())
                 }
                 random.nextBoolean() -> {
-                    values().filter { it != UNDEAD }.random()
+                    values().filter { it != UNDEAD }.random(random.asKotlinRandom())
                 }
                 else -> {
-                    values().random()
+                    values().random(random.asKotlinRandom())
                 }
             }
         }
