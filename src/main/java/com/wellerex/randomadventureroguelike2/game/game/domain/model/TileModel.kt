@@ -190,7 +190,7 @@ data class TileModel(
                             TileContentType.Monster,
                             content = MonsterGenerator(context).generateRegularMonster(
                                 level + Random().nextInt(level + 3 - level),
-                                gameVM.currentTile().tileType,
+                                tileType,
                                 island.islandType
                             )
                         )
