@@ -75,6 +75,7 @@ data class SkillModel(
 
     fun learn() {
         currentLevel = 1
+        nextLevelExperienceNecessary = calculateNextLevelExperienceNeeded(skillType, currentLevel)
     }
 
     fun getNextLevelExperienceNecessary(): Int = nextLevelExperienceNecessary
