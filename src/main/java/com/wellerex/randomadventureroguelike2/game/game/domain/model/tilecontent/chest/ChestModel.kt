@@ -100,6 +100,8 @@ data class ChestModel(
                         // The mimic is marked opened before combat starts, so the chest afterwards
                         // shows its opened name instead of offering the fight again.
                         opened = true
+                        gold = 0
+                        item = null
                         gameVM.onAttackMonsterClick(
                             context,
                             monster,
