@@ -38,7 +38,10 @@ data class IslandSoulModel(
         }
     }
 
-    override fun hashCode(): Int = super.hashCode()
+    override fun hashCode(): Int {
+        if (id == null) id = generateIslandId()
+        return 31 * islandType.hashCode() + id.hashCode()
+    }
 
     override fun getCompleteName(context: Context): String {
         return context.getString(
