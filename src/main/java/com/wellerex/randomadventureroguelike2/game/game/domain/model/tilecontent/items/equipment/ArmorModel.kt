@@ -211,11 +211,11 @@ data class ArmorModel(var level: Int = 1,
     }
 
     /**
-     * initialise() also recalculates prices after the stats are generated.
+     * Prices are recalculated after the stats are generated.
      */
     override fun initialiseWithBlacksmithBonus(skillModel: SkillModel, context: Context, gameVM: GameVM) {
         EquipmentGenerator.generateArmorStatsFor(this, skillModel)
-        initialise()
+        calculatePrices()
     }
 
     fun magicalTransform() {
