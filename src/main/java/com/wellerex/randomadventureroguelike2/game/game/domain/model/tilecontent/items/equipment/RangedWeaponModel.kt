@@ -53,7 +53,7 @@ data class RangedWeaponModel(
 
     override fun initialiseWithBlacksmithBonus(skillModel: SkillModel, context: Context, gameVM: GameVM) {
         EquipmentGenerator.generateRangedWeaponStatsFor(this, skillModel)
-        initialise()
+        calculatePrices()
     }
 
     override fun increaseLevel() {
