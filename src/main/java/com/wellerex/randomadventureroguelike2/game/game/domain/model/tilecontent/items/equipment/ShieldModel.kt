@@ -98,7 +98,7 @@ data class ShieldModel(
         gameVM: GameVM
     ) {
         EquipmentGenerator.generateShieldStatsFor(this, skillModel)
-        initialise()
+        calculatePrices()
     }
 
     fun magicalTransform() {
