@@ -183,7 +183,7 @@ data class WeaponModel(
 
     override fun initialiseWithBlacksmithBonus(skillModel: SkillModel, context: Context, gameVM: GameVM) {
         EquipmentGenerator.generateWeaponStatsFor(this, skillModel)
-        initialise()
+        calculatePrices()
     }
 
     fun magicalTransform() {
