@@ -346,8 +346,9 @@ class DropGenerator {
             // shield 4.5% and weapon 4.5%.
             return when (randomDrop) {
                 in 0..497 -> null
-                // A coin flip decides, so these two values give OldPaperPiece or nothing.
-                498, 499 -> if (random.nextBoolean()) MaterialModel(MaterialType.OldPaperPiece)
+                // Unless the drop is sure, a coin flip decides, so these two values give
+                // OldPaperPiece or nothing.
+                498, 499 -> if (sureDrop || random.nextBoolean()) MaterialModel(MaterialType.OldPaperPiece)
                 else null
                 in 500..509 -> TeleportStone()
                 in 510..522 -> MagicStone()
@@ -400,7 +401,7 @@ class DropGenerator {
                     RecipeEnum.recipeFrom(SpecialRecipes.SPECIAL_ARMOR_RECIPES.random())
                 }
                 else MaterialModel(MaterialType.Emerald)
-                in 984..985 -> if (sureDrop) {
+                in 984..989 -> if (sureDrop) {
                     MaterialModel(MaterialType.Emerald)
                 }
                 else null
