@@ -27,17 +27,19 @@ data class ExperiencePotionModel(
 ) : Item(TileContentType.ExperiencePotion), Parcelable, Namable, Potion {
 
     /**
-     * init runs after the constructor values are stored, so amountIncreased, sellPrice and
-     * buyPrice passed in are always replaced by fresh rolls.
+     * init runs after the constructor values are stored. When no prices are given, the amount and
+     * prices are rolled; stored values, such as those restored from a parcel, are kept.
      */
     init {
-        initialise()
+        if (sellPrice == 0 && buyPrice == 0) {
+            initialise()
+        }
     }
 
     /**
      * Only the level survives a copy, because init rolls the amount and prices again.
      */
-    override fun copy() = copy(level = this.level)
+    override fun copy() = copy(level = this.level, sellPrice = 0, buyPrice = 0)
 
     override fun setupLevel(level: Int) {
         this.level = level
