@@ -30,7 +30,7 @@ data class HealPotionModel(
      * usually differ from this one.
      */
     override fun copy(): Item {
-        return copy(level = level)
+        return HealPotionModel(level = level)
     }
 
     override fun setupLevel(level: Int) {
@@ -39,7 +39,7 @@ data class HealPotionModel(
     }
 
     init {
-        initialise()
+        if (sellPrice == 0 && buyPrice == 0) initialise()
     }
 
     private fun initialise(
