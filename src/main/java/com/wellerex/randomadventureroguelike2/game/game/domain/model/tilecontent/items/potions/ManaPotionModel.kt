@@ -32,7 +32,7 @@ data class ManaPotionModel(
      * usually differ from this one.
      */
     override fun copy(): Item {
-        return copy(level = level)
+        return copy(level = level, buyPrice = 0)
     }
 
     override fun setupLevel(level: Int) {
@@ -41,7 +41,7 @@ data class ManaPotionModel(
     }
 
     init {
-        initialise()
+        if (buyPrice == 0) initialise()
     }
 
     private fun initialise(
