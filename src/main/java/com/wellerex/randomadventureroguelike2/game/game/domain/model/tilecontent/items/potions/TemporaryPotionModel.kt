@@ -57,7 +57,7 @@ data class TemporaryPotionModel(
     /**
      * Goes through the data-class copy, so the new instance runs init and initialise() again.
      */
-    override fun copy() = this.copy(level = this.level)
+    override fun copy() = this.copy(level = this.level, statsModel = StatsModel())
 
     /**
      * Re-rolls after setting level, because the Strength, Defense, Speed and Intelligence ranges
@@ -83,8 +83,17 @@ data class TemporaryPotionModel(
             source.readInt(),
             TemporaryPotionType.valueOf(source.readString()!!),
             source.readInt(),
-            source.readInt()
+            source.readInt(),
+            true
     )
+
+    private constructor(level: Int, amountIncreased: Long, statsModel: StatsModel, turns: Int, potionType: TemporaryPotionType, sellPrice: Int, buyPrice: Int, restored: Boolean) :
+            this(level, amountIncreased, StatsModel(), turns, potionType, sellPrice, buyPrice) {
+        this.amountIncreased = amountIncreased
+        this.statsModel = statsModel
+        this.sellPrice = sellPrice
+        this.buyPrice = buyPrice
+    }
 
     private fun initialise(alchemistSkill: SkillModel? = null, context: Context? = null, viewModel: GameVM? = null) {
         val random = Random()
@@ -228,7 +237,7 @@ data class TemporaryPotionModel(
 
     override fun addAlchemistBonus(skillModel: SkillModel, context: Context, gameVM: GameVM) {
         // Re-rolls stats and prices with the skill bonus.
-        initialise(skillModel)
+        initialise(skillModel, context, gameVM)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
