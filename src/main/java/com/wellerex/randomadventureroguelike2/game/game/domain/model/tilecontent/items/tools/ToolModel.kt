@@ -145,15 +145,27 @@ data class ToolModel(
     class Creator :
         Parcelable.Creator<ToolModel> {
         override fun createFromParcel(source: Parcel): ToolModel? {
+            val level = source.readInt()
+            val toolType = ToolType.valueOf(source.readString() ?: "")
+            val sellPrice = source.readInt()
+            val buyPrice = source.readInt()
+            val usesLeft = source.readInt()
+            val maxUses = source.readInt()
+            val randomId = source.readString()
             return ToolModel(
-                source.readInt(),
-                ToolType.valueOf(source.readString() ?: ""),
-                source.readInt(),
-                source.readInt(),
-                source.readInt(),
-                source.readInt(),
-                source.readString()
-            )
+                level,
+                toolType,
+                sellPrice,
+                buyPrice,
+                usesLeft,
+                maxUses,
+                randomId
+            ).also {
+                it.sellPrice = sellPrice
+                it.buyPrice = buyPrice
+                it.usesLeft = usesLeft
+                it.maxUses = maxUses
+            }
         }
 
         override fun newArray(size: Int): Array<ToolModel?> {
