@@ -63,14 +63,15 @@ data class WhetstoneModel(
     }
 
     /**
-     * Write order must match createFromParcel: sellPrice, buyPrice, name, id. amount is not
-     * written, so an unparcelled whetstone passes amount = 1 to Item.
+     * Write order must match createFromParcel: sellPrice, buyPrice, name, id, amount. amount is
+     * written last and set on Item after the whetstone is constructed.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(sellPrice)
         parcel.writeInt(buyPrice)
         parcel.writeString(name)
         parcel.writeInt(id)
+        parcel.writeInt(amount)
     }
 
     class Creator : Parcelable.Creator<WhetstoneModel> {
@@ -79,7 +80,7 @@ data class WhetstoneModel(
             buyPrice = parcel.readInt(),
             name = parcel.readString(),
             id = parcel.readInt()
-        )
+        ).apply { amount = parcel.readInt() }
 
         override fun newArray(size: Int) = arrayOfNulls<WhetstoneModel?>(size)
     }
