@@ -308,12 +308,11 @@ class MaterialSourceModel(
         const val TURNS_TO_REGENERATE_SECONDARY_USE = 100
         @JvmField val CREATOR = object : Parcelable.Creator<MaterialSourceModel> {
             override fun createFromParcel(parcel: Parcel): MaterialSourceModel {
-                return MaterialSourceModel(
-                        MaterialSourceType.valueOf(parcel.readString()),
-                        parcel.readInt() != 0,
-                        parcel.readInt(),
-                        if (parcel.readInt() != 0) parcel.readInt() else null
-                )
+                val type = MaterialSourceType.valueOf(parcel.readString())
+                val secondaryUseUsed = parcel.readInt() != 0
+                val uses = parcel.readInt()
+                val turns = if (parcel.readInt() != 0) parcel.readInt() else null
+                return MaterialSourceModel(type, secondaryUseUsed, uses, turns).apply { usesLeft = uses }
             }
 
             override fun newArray(size: Int): Array<MaterialSourceModel?> {
