@@ -170,14 +170,12 @@ data class MonsterModel(
                 player.getTotalDefense() + (getPlayerMaxSpellMultiplier(player) * player.getTotalIntelligence()) +
                 (getPlayerMaxSkillMultiplier(player) * player.getTotalAttack())
         return when {
-            // EASY is checked first because any value at or above 1.4x would also satisfy the >
-            // 1.2x test below.
+            // EASY is checked first; at or above 1.4x the player is clearly the stronger side.
             playerFullStrength >= monsterFullStrength * 1.4f -> {
                 Timber.d("***** (${name}) RECKONER: [EASY]")
                 context.getString(R.string.reckon_easy)
             }
-            playerFullStrength < monsterFullStrength * 0.8f ||
-                    playerFullStrength > monsterFullStrength * 1.2f -> {
+            playerFullStrength < monsterFullStrength * 0.8f -> {
                 Timber.d("***** (${name}) RECKONER: [HARD]")
                 context.getString(R.string.reckon_hard)
             }
