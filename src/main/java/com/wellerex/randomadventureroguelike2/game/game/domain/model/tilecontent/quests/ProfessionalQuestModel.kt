@@ -29,14 +29,15 @@ class ProfessionalQuestModel(level: Int,
 ) {
 
     /**
-     * Set only in showStep3BDialog, and only when the item to bring is a Material. It stays
-     * uninitialised for every other item type.
+     * Set in showStep3BDialog, or in showStep4Dialog when still unset, and only when the item to
+     * bring is a Material. It stays uninitialised for every other item type.
      */
     private lateinit var materialTypeToBring : MaterialType
 
     /**
-     * This field and itemName are set only in showStep3BDialog. Step 4 reads both, so a quest at
-     * step 4 needs step 3B to have run on this same instance, or the read throws
+     * This field is set in showStep3BDialog, or in showStep4Dialog when still unset. itemName is
+     * set only in showStep3BDialog and the step 4 description reads it, so that description needs
+     * step 3B to have run on this same instance, or the read throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var tileContentTypeToBring : TileContentType
@@ -234,6 +235,11 @@ class ProfessionalQuestModel(level: Int,
     // Step 4: ask if he has the items
     private fun showStep4Dialog(context: Context, gameVM: GameVM, professionalModel: ProfessionalModel) {
         step = 4
+        if (!::tileContentTypeToBring.isInitialized) {
+            tileContentTypeToBring = ProfessionalType.bringItemTypeFor(professionalType)
+            if (tileContentTypeToBring == TileContentType.Material)
+                materialTypeToBring = ProfessionalType.bringMaterialTypeFor(professionalType)!!
+        }
         gameVM.showDialogWithNegative(context,
             getName(context),
             context.getString(R.string.professional_quest_giving_quest_4_check_if_have_materials
