@@ -172,7 +172,7 @@ class GameActivity : BaseGameActivity() {
                 if (!gameVM.currentPlayer().permadeath) {
                     gameVM.saveBackup(this)
                 }
-            }, { Timber.e("THROWABLE IN setupNewPlayerCompletable") })
+            }, { e -> Timber.e(e, "THROWABLE IN setupNewPlayerCompletable") })
         }
                 , { e -> Timber.e(e, "THROWABLE GENERATING NEW ISLAND") })
     }
