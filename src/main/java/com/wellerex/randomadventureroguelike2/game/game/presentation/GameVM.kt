@@ -997,9 +997,9 @@ class GameVM @Inject constructor(
     }
 
     fun tryToMoveNorth(context: Context) {
-        // North is bounded by the number of rows in tiles, so valid y runs from 0 to tiles.size -
-        // 1. With 10 rows, a player at y = 9 is refused because 10 < 10 is false.
-        when (currentPlayer().coordinates.y + 1 < currentIsland().tiles.size) {
+        // North is bounded by the length of each column in tiles, so valid y runs from 0 to
+        // tiles[0].size - 1. With 10 per column, a player at y = 9 is refused because 10 < 10 is false.
+        when (currentPlayer().coordinates.y + 1 < currentIsland().tiles[0].size) {
             true -> moveNorth(context)
             false -> {
                 Sound.playErrorSound(context)
@@ -1024,7 +1024,7 @@ class GameVM @Inject constructor(
 
     fun tryToMoveEast(context: Context) {
         when (
-        currentPlayer().coordinates.x + 1 < currentIsland().tiles[0].size) {
+        currentPlayer().coordinates.x + 1 < currentIsland().tiles.size) {
             true -> moveEast(context)
             false -> {
                 Sound.playErrorSound(context)
@@ -2062,7 +2062,7 @@ class GameVM @Inject constructor(
                 "THROWABLE TRYING TO createDialogWithNegative in GameVM. Going to retry with context.applicationContext\u2026 MESSAGE: ${throwable.message} - STACKTRACE ${throwable.stackTrace}"
             )
             try {
-                return AlertDialog.Builder(context, R.style.AlertDialogTheme)
+                return AlertDialog.Builder(context.applicationContext, R.style.AlertDialogTheme)
                     .setTitle(title.htmlString()).setMessage(message.htmlString())
                     .setPositiveButton(positive.htmlString(), onPositive)
                     .setNegativeButton(negative.htmlString(), onNegative).setCancelable(cancelable)
@@ -2447,7 +2447,6 @@ class GameVM @Inject constructor(
                             context,
                             message
                         )
-                        outputString(message)
                     }
                 }
             }
