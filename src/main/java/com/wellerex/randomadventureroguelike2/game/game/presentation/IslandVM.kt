@@ -83,6 +83,7 @@ class IslandVM @Inject constructor(
                                 },
                                 { tr ->
                                     Timber.e(tr, "Throwable saveDataCompletable in createIsland infinity door…!")
+                                    emitter.onError(tr)
                                 }
                             )
                     } ?: run {
@@ -118,9 +119,9 @@ class IslandVM @Inject constructor(
                                     Timber.e(throwable, "Throwable saving island!")
                                     emitter.onError(throwable)
                                 })
+                        } else {
+                            emitter.onComplete()
                         }
-
-                        emitter.onComplete()
                     }, { throwable ->
                         Timber.e(throwable, "Throwable loading island!")
                         emitter.onError(throwable)
@@ -147,6 +148,7 @@ class IslandVM @Inject constructor(
 
             if (isIslandInitialised() && currentIsland!!.id == islandId) {
                 emitter.onComplete()
+                return@create
             }
 
             if (backupPlayer) {
@@ -155,7 +157,7 @@ class IslandVM @Inject constructor(
                     Timber.d("# persistanceManager.getBackupIsland island loaded")
                     currentIsland = islandModel
                     emitter.onComplete()
-                }
+                } ?: emitter.onError(IllegalStateException("Backup island $islandId not found"))
             } else {
                 Timber.d("[PERSISTANCE] getIsland")
                 // If the main island is missing for this slot, the backup island for the same id
@@ -169,7 +171,7 @@ class IslandVM @Inject constructor(
                         Timber.d("# persistanceManager.getBackupIsland island loaded")
                         currentIsland = islandModel
                         emitter.onComplete()
-                    }
+                    } ?: emitter.onError(IllegalStateException("Island $islandId not found"))
                 }
             }
         }
