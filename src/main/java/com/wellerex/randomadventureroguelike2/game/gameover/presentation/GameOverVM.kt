@@ -90,7 +90,7 @@ class GameOverVM @Inject constructor(
                                     deadReasonModel.getDescriptionString(context)
                     )
                 }
-                if (top10Position > -1) {
+                if (top10Position > 0) {
                     // Positions 1 to 3 use the top-rank wording; later positions use the regular
                     // wording.
                     val rank = if (top10Position <= 3) {
