@@ -55,6 +55,7 @@ class InventoryActivity : BaseGameActivity() {
 
     override fun onResume() {
         super.onResume()
+        inventoryVM.bottomSheetState.removeObservers(this)
         inventoryVM.bottomSheetState.observe(this, Observer {
             when (it) {
                 InventoryBottomSheetType.WhetstoneRepair -> {
