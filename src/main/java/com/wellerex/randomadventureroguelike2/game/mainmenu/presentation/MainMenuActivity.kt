@@ -13,6 +13,7 @@ import com.wellerex.randomadventureroguelike2.game.common.presentation.BaseActiv
 import com.wellerex.randomadventureroguelike2.game.common.presentation.showBasicDialog
 import com.wellerex.randomadventureroguelike2.game.common.sound.Music
 import com.wellerex.randomadventureroguelike2.game.game.presentation.IslandVM
+import io.reactivex.disposables.CompositeDisposable
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import timber.log.Timber
 import javax.inject.Inject
@@ -20,6 +21,8 @@ import javax.inject.Inject
 class MainMenuActivity : BaseActivity() {
 
     private lateinit var mainMenuVM: MainMenuVM
+
+    private val welcomeMessageDisposables = CompositeDisposable()
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -62,21 +65,32 @@ class MainMenuActivity : BaseActivity() {
         } else {
             // The id is fetched first, and the message text is requested only when that id is
             // newer than the last one shown.
-            RemoteConfigRAR.getWelcomeMessageId(this)
+            welcomeMessageDisposables.add(RemoteConfigRAR.getWelcomeMessageId(this)
                 .subscribe({ newWelcomeMessageId ->
                     // Only show the welcome message when its id is newer than the last one shown
-                    if (newWelcomeMessageId > mainMenuVM.lastWelcomeMessageId) {
-                        RemoteConfigRAR.getWelcomeMessage(this)
+                    if (isNewerWelcomeMessageId(newWelcomeMessageId, mainMenuVM.lastWelcomeMessageId)) {
+                        welcomeMessageDisposables.add(RemoteConfigRAR.getWelcomeMessage(this)
                             .subscribe({ welcomeMessage ->
                                 showWelcomeMessage(welcomeMessage, newWelcomeMessageId)
                             }, {
                                 Timber.e(it, "Throwable obtaining welcome message!")
-                            })
+                            }))
                     }
                 }, {
                     Timber.e(it, "Throwable obtaining welcome message id!")
-                })
+                }))
         }
+    }
+
+    private fun isNewerWelcomeMessageId(newId: String, lastId: String): Boolean {
+        val newNumber = newId.toLongOrNull()
+        val lastNumber = lastId.toLongOrNull()
+        return if (newNumber != null && lastNumber != null) newNumber > lastNumber else newId > lastId
+    }
+
+    override fun onDestroy() {
+        welcomeMessageDisposables.clear()
+        super.onDestroy()
     }
 
     fun showWelcomeMessage(msg: String, newWelcomeMessageId: String) {
