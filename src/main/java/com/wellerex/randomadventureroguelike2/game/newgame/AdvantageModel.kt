@@ -64,10 +64,7 @@ data class AdvantageModel(
             )
         } else {
             Toaster.toast(
-                context, context.getString(
-                    R.string.advantage_random_selected,
-                    context.getString(this.nameResId)
-                )
+                context, context.getString(this.nameResId)
             )
         }
         // One Random instance feeds every generator call in this setup.
