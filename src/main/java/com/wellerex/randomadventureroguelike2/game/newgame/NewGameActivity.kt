@@ -83,12 +83,11 @@ class NewGameActivity: BaseActivity() {
         // Must follow the newGameVM assignment, because setupHeroName reads the stored name and
         // numbers from it.
         setupHeroName()
+        setupOutsideKeyboardTouch(mainMenuLayout)
         setupRace()
         setupAdvantage()
 
         permadeathModeSelectedTextView.text = htmlString(getString(R.string.new_game_permadeath_selected))
-
-        setupOutsideKeyboardTouch(mainMenuLayout)
 
         // A missing extra or missing extras both fall back to slot 1.
         slotNumber = intent?.extras?.getInt(EXTRA_SLOT_NUMBER, 1) ?: 1
@@ -98,7 +97,7 @@ class NewGameActivity: BaseActivity() {
         buttonStart.isEnabled = heroNameEditText.text.isNotEmpty()
 
         maleCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
-            Sound.playSelectSound(this)
+            if (isChecked || !(femaleCheckbox.isChecked || noGenderCheckbox.isChecked)) Sound.playSelectSound(this)
             // The three checkboxes behave like a radio group, but unchecking the checked one
             // leaves none selected. getSexTypeSelected then returns NONE.
             if (isChecked) {
@@ -107,14 +106,14 @@ class NewGameActivity: BaseActivity() {
             }
         }
         femaleCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
-            Sound.playSelectSound(this)
+            if (isChecked || !(maleCheckbox.isChecked || noGenderCheckbox.isChecked)) Sound.playSelectSound(this)
             if (isChecked) {
                 maleCheckbox.isChecked = false
                 noGenderCheckbox.isChecked = false
             }
         }
         noGenderCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
-            Sound.playSelectSound(this)
+            if (isChecked || !(maleCheckbox.isChecked || femaleCheckbox.isChecked)) Sound.playSelectSound(this)
             if (isChecked) {
                 maleCheckbox.isChecked = false
                 femaleCheckbox.isChecked = false
@@ -145,6 +144,8 @@ class NewGameActivity: BaseActivity() {
         raceSpinner.apply {
             adapter = RaceAdapter(this@NewGameActivity, this@NewGameActivity, android.R.layout.simple_spinner_item, racesList)
             setOnTouchListener { _, _ ->
+                hideSoftKeyboard(this@NewGameActivity)
+                heroNameEditText.clearFocus()
                 if (!raceSpinnerSelected) {
                     // The touch sound plays once per open. onItemSelected and onNothingSelected
                     // reset the flag for the next touch.
@@ -205,6 +206,8 @@ class NewGameActivity: BaseActivity() {
         advantageSpinner.apply {
             adapter = AdvantageAdapter(this@NewGameActivity, this@NewGameActivity, android.R.layout.simple_spinner_item, Advantages.LIST, getSexTypeSelected())
             setOnTouchListener { _, _ ->
+                hideSoftKeyboard(this@NewGameActivity)
+                heroNameEditText.clearFocus()
                 if (!spinnerSelected) {
                     spinnerSelected = true
                     Sound.playSelectSound(this@NewGameActivity)
