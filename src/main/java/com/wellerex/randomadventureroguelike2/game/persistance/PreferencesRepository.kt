@@ -370,6 +370,7 @@ class PreferencesRepository @Inject constructor(
         setShowNewQuest(false, slotNumber)
         setShowNewSpell(false, slotNumber)
         setShowNewItem(false, slotNumber)
+        setShowInventoryFull(false, slotNumber)
         setShowNewEquipment(false, slotNumber)
         //Also clear the stored game output of this slot
         saveGameOutputString("", slotNumber)
