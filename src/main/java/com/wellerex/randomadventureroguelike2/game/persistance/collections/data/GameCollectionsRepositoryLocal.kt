@@ -89,7 +89,7 @@ class GameCollectionsRepositoryLocal @Inject constructor(
                         Timber.e(it, "Throwable saving game collections...")
                         emitter.onError(it)
                     })
-            }
+            } ?: emitter.onComplete()
         }
     }
 
@@ -134,9 +134,12 @@ class GameCollectionsRepositoryLocal @Inject constructor(
                 saveGameCollection(context, gameCollection)
                     .subscribe({
                         count--
-                        emitter.onComplete()
+                        if (count <= 0) {
+                            emitter.onComplete()
+                        }
                     }, {
                         Timber.e(it, "Throwable in saveGameCollection for gameCollection: ${gameCollection.type}")
+                        emitter.tryOnError(it)
                     })
             }
         }.subscribeOn(Schedulers.computation())
