@@ -158,7 +158,13 @@ class PlayerRepository @Inject constructor(
      */
     fun saveToCemetery(playerModel: PlayerModel): Pair<Int, Int> {
         Timber.d("[SAVING PLAYER TO CEMETERY…]")
-        val playersCemetery: MutableList<PlayerModel> = loadCemetery().toMutableList().apply {
+        val previousCemetery: List<PlayerModel> = try {
+            readCemetery()
+        } catch (t: Throwable) {
+            Timber.e(t, "[…NOT SAVED PLAYER TO CEMETERY]")
+            return -1 to -1
+        }
+        val playersCemetery: MutableList<PlayerModel> = previousCemetery.toMutableList().apply {
             add(playerModel)
             // The sort is stable, so among equal levels earlier entries stay ahead of the newly
             // appended player.
@@ -213,10 +219,19 @@ class PlayerRepository @Inject constructor(
     }
 
     /**
-     * Both a missing file and a failed read or parse give an empty list. saveToCemetery then
-     * writes out only the new entry.
+     * Both a missing file and a failed read or parse give an empty list. For a missing file
+     * saveToCemetery then writes out only the new entry.
      */
     fun loadCemetery(): List<PlayerModel> {
+        return try {
+            readCemetery()
+        } catch (t: Throwable) {
+            Timber.e(t, "Throwable.")
+            listOf()
+        }
+    }
+
+    private fun readCemetery(): List<PlayerModel> {
         return try {
             context.openFileInput(CEMETERY_JSON).use { inputStream ->
                 val json = String(inputStream.readBytes())
@@ -225,9 +240,6 @@ class PlayerRepository @Inject constructor(
             }
         } catch (e: FileNotFoundException) {
             Timber.w("[File $CEMETERY_JSON not found]")
-            listOf()
-        } catch (t: Throwable) {
-            Timber.e(t, "Throwable.")
             listOf()
         }
     }
