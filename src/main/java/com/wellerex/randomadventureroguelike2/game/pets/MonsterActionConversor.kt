@@ -137,11 +137,10 @@ class MonsterActionConversor {
         fun convertToIconResourceId(actionName: String): Int {
             // Logs every lookup at debug level, one line per call.
             Timber.d("actionName: $actionName")
-            // Lowercases with the device locale before matching, so "Longbow" and "LONGBOW" both
-            // hit "longbow". The keys are ASCII lowercase. Under locale rules that lowercase "I"
-            // to a dotless i, as in Turkish, an uppercase name containing "I" misses its key and
-            // gets the fallback icon.
-            return when (actionName.toLowerCase(Locale.getDefault())) {
+            // Lowercases with the root locale before matching, so "Longbow" and "LONGBOW" both
+            // hit "longbow". The keys are ASCII lowercase, and the root locale maps "I" to "i"
+            // whatever the device language.
+            return when (actionName.toLowerCase(Locale.ROOT)) {
                 "light crossbow" -> R.drawable.icon_bow
                 "tail" -> R.drawable.icon_tail
                 "dagger" -> R.drawable.icon_dagger
