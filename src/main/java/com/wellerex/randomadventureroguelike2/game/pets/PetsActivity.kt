@@ -48,6 +48,7 @@ class PetsActivity : BaseGameActivity() {
 
     override fun onResume() {
         super.onResume()
+        petsVM.bottomSheetState.removeObservers(this)
         petsVM.bottomSheetState.observe(this, Observer { petsBottomSheetType ->
             when(petsBottomSheetType) {
                 PetsBottomSheetType.None -> {}
