@@ -97,8 +97,10 @@ class ShopActivity : BaseGameActivity() {
     private fun setupShopRecyclerView(sellMode: Boolean) {
         findViewById<RecyclerView>(R.id.shopRecyclerView)?.let {
             it.adapter = ShopAdapter(shopVM, playerVM, gameVM, sellMode)
-            val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-            findViewById<RecyclerView>(R.id.shopRecyclerView).addItemDecoration(dividerItemDecoration)
+            if (it.itemDecorationCount == 0) {
+                val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
+                findViewById<RecyclerView>(R.id.shopRecyclerView).addItemDecoration(dividerItemDecoration)
+            }
         }
     }
 
