@@ -36,6 +36,8 @@ class SkillsActivity : BaseGameActivity() {
 
     private lateinit var skillsBottomSheetFragment: SkillsBottomSheetFragment
 
+    private lateinit var skillsTreeVisibilityCallback: Observable.OnPropertyChangedCallback
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit viewModelFactory and
         // preferencesRepository are set before anything, the base class included, can read them.
@@ -54,7 +56,7 @@ class SkillsActivity : BaseGameActivity() {
         // this point.
         updateEmptyMessageVisibility()
         gameVM.render(this)
-        skillsVM.skillsTreeVisibility.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        skillsTreeVisibilityCallback = object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The skills button is highlighted again on every tree visibility change, but only
                 // while the show-new-skill preference for the current save slot is off.
@@ -62,7 +64,13 @@ class SkillsActivity : BaseGameActivity() {
                     highlight(findViewById(R.id.button_skills))
                 }
             }
-        })
+        }
+        skillsVM.skillsTreeVisibility.addOnPropertyChangedCallback(skillsTreeVisibilityCallback)
+    }
+
+    override fun onDestroy() {
+        skillsVM.skillsTreeVisibility.removeOnPropertyChangedCallback(skillsTreeVisibilityCallback)
+        super.onDestroy()
     }
 
     private fun updateEmptyMessageVisibility() {
@@ -79,6 +87,7 @@ class SkillsActivity : BaseGameActivity() {
 
     override fun onResume() {
         super.onResume()
+        skillsVM.bottomSheetState.removeObservers(this)
         skillsVM.bottomSheetState.observe(this, Observer {
             when (it) {
                 SkillsBottomSheetType.WeaponSkills -> {
