@@ -137,6 +137,7 @@ class SkillsBottomSheetAdapter(
 
                     skillInfoButton.visibility = View.GONE
                     skillUseButton.visibility = View.GONE
+                    skillAddShortcutButton.visibility = View.GONE
                 }
             }
         }
