@@ -157,6 +157,7 @@ class SkillsVM @Inject constructor(
 
         if (skillList.isEmpty()) {
             emptyMessageVisibility.set(View.VISIBLE)
+            emptyMessage.set(context.getString(R.string.skills_empty_message))
         } else {
             emptyMessageVisibility.set(View.GONE)
         }
