@@ -125,6 +125,9 @@ class SpellsAdapter(
                     }
                     val spellDamageCostTextView: TextView = itemView.findViewById(com.wellerex.randomadventureroguelike2demo.R.id.spellDamageCostTextView)
                     spellDamageCostTextView.text = htmlString(text)
+                } else {
+                    val spellDamageCostTextView: TextView = itemView.findViewById(com.wellerex.randomadventureroguelike2demo.R.id.spellDamageCostTextView)
+                    spellDamageCostTextView.text = ""
                 }
                 val spellAddShortcutButton: Button = itemView.findViewById(R.id.spellAddShortcutButton)
                 spellAddShortcutButton.visibility = View.VISIBLE
