@@ -27,7 +27,7 @@ class SplashVM @Inject constructor(
         Timber.v("# SPLASH INITIALISE ... #")
         Timber.v("#########################")
         return Completable.create { emitter ->
-            initGameCollectionsUseCase.execute(context)
+            val disposable = initGameCollectionsUseCase.execute(context)
                 .mergeWith(achievementsUseCase.initAchievements(context))
                 .mergeWith(migrationManager.migrateIfNecessary(context))
                 .subscribe(
@@ -44,6 +44,7 @@ class SplashVM @Inject constructor(
                         emitter.onError(it)
                     }
                 )
+            emitter.setDisposable(disposable)
         }.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .timeout(20, TimeUnit.SECONDS)
