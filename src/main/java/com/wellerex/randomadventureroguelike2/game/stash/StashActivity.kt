@@ -11,6 +11,7 @@ import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.databinding.ActivityStashBinding
 import com.wellerex.randomadventureroguelike2.game.common.di.viewmodels.ViewModelFactory
 import com.wellerex.randomadventureroguelike2.game.common.presentation.BaseGameActivity
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -37,7 +38,7 @@ class StashActivity : BaseGameActivity() {
             setupRecyclerView()
         } else {
             // The current island is not ready yet, so set it up before initialising the stash
-            islandVM.setupCurrentIsland().subscribe(
+            islandSetupDisposable = islandVM.setupCurrentIsland().subscribe(
                 Action {
                     Timber.i("# WORKAROUND - Had to setupCurrentIsland in StashActivity onCreate…")
                     // The non-null assertion relies on setupCurrentIsland having set currentIsland
@@ -83,7 +84,13 @@ class StashActivity : BaseGameActivity() {
         stashVM.onBackPressed(this)
     }
 
+    override fun onDestroy() {
+        islandSetupDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private lateinit var stashVM: StashVM
+    private var islandSetupDisposable: Disposable? = null
     @Inject protected override lateinit var viewModelFactory: ViewModelFactory
 
     companion object {
