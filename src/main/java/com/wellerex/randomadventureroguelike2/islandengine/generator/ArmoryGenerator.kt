@@ -171,15 +171,15 @@ class ArmoryGenerator {
             }
         }
 
-        // nextInt(100) yields 0..99, and `<= 2` passes on 0, 1 or 2. Below level 5 the condition
+        // nextInt(100) yields 0..99, and `< 2` passes on 0 or 1. Below level 5 the condition
         // short-circuits and `random` is not consumed.
-        if (islandLevel >= 5 && random.nextInt(100) <= SPECIAL_WEAPON_CRAFTING_RECIPE_PROBABILITY) {
+        if (islandLevel >= 5 && random.nextInt(100) < SPECIAL_WEAPON_CRAFTING_RECIPE_PROBABILITY) {
             // The price is 5_001 plus 0..4_999, so 5_001 to 10_000. It comes from a new Random,
             // not from `random`, so it can differ between runs with the same seed.
             shop.items.add(RecipeEnum.recipeFrom(SpecialRecipes.SPECIAL_WEAPON_RECIPES.random()).apply { setOverridenBuyPrice(SPECIAL_CRAFTING_RECIPE_BASE_PRICE  + Random().nextInt(5_000)) })
         }
 
-        if (islandLevel >= 5 && random.nextInt(100) <= SPECIAL_ARMOR_CRAFTING_RECIPE_PROBABILITY) {
+        if (islandLevel >= 5 && random.nextInt(100) < SPECIAL_ARMOR_CRAFTING_RECIPE_PROBABILITY) {
             shop.items.add(RecipeEnum.recipeFrom(SpecialRecipes.SPECIAL_ARMOR_RECIPES.random()).apply { setOverridenBuyPrice(SPECIAL_CRAFTING_RECIPE_BASE_PRICE  + Random().nextInt(5_000)) })
         }
 
