@@ -41,7 +41,7 @@ class CartographerGenerator {
 
         //add special nautical chart recipe
         if (island.level >= 9) {
-            if (random.nextInt(100) <= SPECIAL_NAUTICAL_CHART_CRAFTING_RECIPE_PROBABILITY) {
+            if (random.nextInt(100) < SPECIAL_NAUTICAL_CHART_CRAFTING_RECIPE_PROBABILITY) {
                 shop.items.add(RecipeEnum.recipeFrom(SpecialRecipes.SPECIAL_NAUTICAL_CHARTS_RECIPES.random()).apply {
                     // The price ranges from 5001 to 10000, since nextInt(5000) yields 0..4999.
                     setOverridenBuyPrice(SPECIAL_NAUTICAL_CHART_CRAFTING_RECIPE_BASE_PRICE + Random().nextInt(5000))
