@@ -494,6 +494,7 @@ class TileGenerator(
                 level = islandLevel
             )
             dropItem?.also {
+                config.numHiddenDropsGenerated++
                 tile.content.add(
                     TileContentModel(
                         tileContentType = it.type,
