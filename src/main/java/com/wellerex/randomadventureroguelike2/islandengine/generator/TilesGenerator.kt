@@ -8,6 +8,7 @@ import com.wellerex.randomadventureroguelike2.islandengine.model.Island
 import com.wellerex.randomadventureroguelike2.islandengine.model.IslandType
 import com.wellerex.randomadventureroguelike2.islandengine.model.Tile
 import java.util.Random
+import kotlin.random.asKotlinRandom
 
 class TilesGenerator {
 
@@ -82,8 +83,8 @@ class TilesGenerator {
             if (islandType === IslandType.INFINITY_ISLAND) {
                 val infinityDoorsLimit = island.infinityDoorsLimit
                 for (amount in 0 until infinityDoorsLimit) {
-                    val i = tileMap.indices.random()
-                    val j = tileMap[0].indices.random()
+                    val i = seededRandom.nextInt(tileMap.size)
+                    val j = seededRandom.nextInt(tileMap[0].size)
                     // x holds the row index and y the column, the same order as
                     // convertNoiseArrayToTileMap.
                     tileMap[i][j] = Tile(
@@ -99,8 +100,8 @@ class TilesGenerator {
                 // Keeps drawing cells until one non-water cell passes the 2% roll. The loop only
                 // ends if the map has at least one tile that is not WATER.
                 while (amount < 1) {
-                    val i = tileMap.indices.random()
-                    val j = tileMap[0].indices.random()
+                    val i = seededRandom.nextInt(tileMap.size)
+                    val j = seededRandom.nextInt(tileMap[0].size)
                     // Only TileType.WATER is rejected. On HELL and HEAVEN there is no WATER, so
                     // LAVA and CLOUD tiles can hold the boss.
                     if (tileMap[i]!![j]!!.type != TileType.WATER && seededRandom.nextInt(100) < 2) {
@@ -120,8 +121,8 @@ class TilesGenerator {
             // A cell that already holds a boss is not water, so it can be drawn again. It then
             // counts twice, leaving fewer distinct boss tiles than the target.
             while (amount < multiplier) {
-                val i = tileMap.indices.random()
-                val j = tileMap[0].indices.random()
+                val i = seededRandom.nextInt(tileMap.size)
+                val j = seededRandom.nextInt(tileMap[0].size)
                 // Each candidate passes with a 2% chance. Like the single-boss loop, this never
                 // ends unless some non-water tile exists.
                 if (tileMap[i]!![j]!!.type != TileType.WATER && seededRandom.nextInt(100) < 2) {
@@ -163,7 +164,7 @@ class TilesGenerator {
                         amount++
                         tileMap[i]!![j] = Tile(
                             Coordinates(i, j),
-                            TileType.safeTileTypes.random()
+                            TileType.safeTileTypes.random(seededRandom.asKotlinRandom())
                         )
                     }
                     j++
