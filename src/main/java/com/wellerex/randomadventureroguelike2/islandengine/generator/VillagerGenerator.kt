@@ -21,7 +21,7 @@ class VillagerGenerator(context: Context) {
         }
     }
 
-    private fun randomVillagerName(random: Random) = villagerNames[random.nextInt(villagerNames.size-1)]
+    private fun randomVillagerName(random: Random) = villagerNames[random.nextInt(villagerNames.size)]
 
     fun generateVillager(
         random: Random,
