@@ -919,16 +919,16 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
             if (getBuildSdkInt() >= 21) {
 
                 // read Converters.convertColorToColorStateList(GameVM.dangerColor.get())
-                this.mainOutputLayout.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(GameVMDangerColorGetValue));
+                this.mainOutputLayout.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(GameVMDangerColorGetValue)));
             }
             // read Converters.convertColorToDrawable(GameVM.dangerColor.get())
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView14, androidx.databinding.adapters.Converters.convertColorToDrawable(GameVMDangerColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView14, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(GameVMDangerColorGetValue)));
         }
         // Recolours the root whenever backgroundColor or GameVM changes.
         if ((dirtyFlags & 0x900008L) != 0) {
 
                 // read Converters.convertColorToDrawable(GameVM.backgroundColor.get())
-                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(GameVMBackgroundColorGetValue));
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(GameVMBackgroundColorGetValue)));
         }
         // journeyVisibility drives the root ConstraintLayout, so hiding it hides this whole
         // layout, the includes included.

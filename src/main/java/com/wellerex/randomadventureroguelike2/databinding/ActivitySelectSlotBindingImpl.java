@@ -381,7 +381,7 @@ public class ActivitySelectSlotBindingImpl extends ActivitySelectSlotBinding imp
 
             // setBackgroundTintList exists only from API 21. Below that the slot color is not
             // applied at all.
-            if (getBuildSdkInt() >= 21) { this.slot1Button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(vmSlot1BackgroundColorGet));}
+            if (getBuildSdkInt() >= 21) { this.slot1Button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(vmSlot1BackgroundColorGet)));}
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
@@ -403,7 +403,7 @@ public class ActivitySelectSlotBindingImpl extends ActivitySelectSlotBinding imp
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
-            if (getBuildSdkInt() >= 21) { this.slot2Button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(vmSlot2BackgroundColorGet));}
+            if (getBuildSdkInt() >= 21) { this.slot2Button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(vmSlot2BackgroundColorGet)));}
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
@@ -411,7 +411,7 @@ public class ActivitySelectSlotBindingImpl extends ActivitySelectSlotBinding imp
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
-            if (getBuildSdkInt() >= 21) { this.slot3Button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(vmSlot3BackgroundColorGet));}
+            if (getBuildSdkInt() >= 21) { this.slot3Button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(vmSlot3BackgroundColorGet)));}
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
