@@ -70,7 +70,8 @@ class CollectionsActivity : BaseActivity() {
         val list = collectionsVM.getCollectionsList(this)
         adapter = GameCollectionsAdapter(this, list, collectionsVM)
         collectionsRecyclerView.adapter = adapter
-        collectionsRecyclerView.addItemDecoration(SimpleDividerItemDecoration(this))
+        if (collectionsRecyclerView.itemDecorationCount == 0)
+            collectionsRecyclerView.addItemDecoration(SimpleDividerItemDecoration(this))
     }
 
     companion object {
