@@ -6,6 +6,7 @@ import com.wellerex.randomadventureroguelike2.game.common.sound.Sound
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.PlayerModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.RaceType
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameVM
+import java.util.Locale
 import kotlin.random.Random
 
 class Bar {
@@ -58,8 +59,8 @@ class Bar {
                     gameVM.toastAndOutput(context, context.getString(R.string.bar_not_hungry))
                 } else {
                     Sound.playEatSound(context)
-                    // Name match ignores case. A null name throws here.
-                    when (playerModel.name!!.toLowerCase()) {
+                    // Name match ignores case, whatever the device language. A null name throws here.
+                    when (playerModel.name!!.toLowerCase(Locale.ROOT)) {
                         "kirito" -> {
                             gameVM.toastAndOutput(context, context.getString(R.string.ee_kirito, title))
                             // Integer division rounds down, so a cost of 135 charges 67.
