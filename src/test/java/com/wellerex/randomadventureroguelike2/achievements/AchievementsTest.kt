@@ -55,5 +55,13 @@ class AchievementsTest {
         assertTrue(repo.getAllAchievements(app).none { it.state == AchievementState.Unlocked })
         assertEquals(AchievementState.Revealed, repo.getAllAchievements(app)[0].state)
         assertEquals(AchievementState.Hidden, repo.getAllAchievements(app)[mimic].state)
+        assertEquals(1, list.itemDecorationCount)
+    }
+
+    /** The first achievement of a new install, before any file exists, is kept. */
+    @Test
+    fun anAchievementUnlockedBeforeTheFileExistsIsKept() {
+        assertEquals(AchievementState.Unlocked, repo.unlockAchievement(app, AchievementEnum.TO_DIE_IS_FUN)!!.state)
+        assertEquals(AchievementState.Unlocked, repo.getAllAchievements(app).first { it.achievementEnum == AchievementEnum.TO_DIE_IS_FUN }.state)
     }
 }

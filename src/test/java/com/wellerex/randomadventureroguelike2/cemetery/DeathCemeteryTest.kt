@@ -126,6 +126,7 @@ class DeathCemeteryTest {
         assertEquals(listOf("Ann", "Cid"), shown())
         button(cemetery, R.string.no_permadeath).performClick()
         assertEquals(listOf("Bob"), shown())
+        assertEquals(1, cemetery.findViewById<RecyclerView>(R.id.cemeteryRecyclerView).itemDecorationCount)
 
         // Removing one hero from a filtered list keeps the others.
         button(cemetery, R.string.permadeath).performClick()

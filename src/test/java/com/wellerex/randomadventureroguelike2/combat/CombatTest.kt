@@ -22,6 +22,7 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.skills.Skil
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.spells.SpellEffect
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.spells.SpellModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.spells.SpellType
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.BombModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.potions.HealPotionModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.monsters.MonsterModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.KillMonstersQuestModel
@@ -103,6 +104,23 @@ class CombatTest {
         assertTrue(player.currentHealth < before)
     }
 
+    /** The reckon shown before a fight: a monster that the hero outweighs 1.3 to 1 is fair, not hard. */
+    @Test
+    fun aWeakerMonsterIsNotReckonedHard() {
+        game = Host.newGame() as BaseGameActivity
+        player.spellList.clear()
+        player.weaponSkillMap.clear()
+        val hero = (player.currentMana + player.currentHealth + player.getTotalDefense() + player.getTotalIntelligence() + player.getTotalAttack()).toDouble()
+        val monster = MonsterGenerator(game).generateRegularMonster(1, TileType.values()[0], IslandType.VALLEY, monsterIndex = 30).apply {
+            totalMana = 0
+            attack = 0
+            defense = 0
+            intelligence = 0
+            totalHealth = (hero / 1.3).toInt()
+        }
+        assertTrue(monster.getCompleteNameWithReckon(game, vm).startsWith(game.getString(R.string.reckon_fair)))
+    }
+
     @Test
     fun d2_attack() {
         fight()
@@ -158,6 +176,22 @@ class CombatTest {
         Host.settle(600)
         assertTrue(player.currentHealth > hurt)
         assertTrue(player.inventory.none { it is HealPotionModel })
+    }
+
+    @Test
+    fun aBombThatKillsTheMonsterGetsNoBlowBack() {
+        fight()
+        combatVM.monster.currentHealth = 1
+        combatVM.monster.attack = 100000
+        player.setHealth(1)
+        player.addItem(BombModel())
+        click(R.id.buttonItems)
+        val row = sheetRows().first { it.findViewById<View>(R.id.useButton).visibility == View.VISIBLE }
+        row.findViewById<Button>(R.id.useButton).performClick()
+        Host.settle(600)
+        assertEquals(1L, player.currentHealth)
+        Host.answer(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(Host.next() is GameActivity)
     }
 
     @Test

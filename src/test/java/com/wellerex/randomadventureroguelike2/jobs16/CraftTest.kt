@@ -9,9 +9,14 @@ import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.common.presentation.BaseGameActivity
 import com.wellerex.randomadventureroguelike2.game.craft.presentation.CraftActivity
 import com.wellerex.randomadventureroguelike2.game.craft.presentation.FilterType
+import com.wellerex.randomadventureroguelike2.game.craft.domain.recipes.RecipeEnum
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.PlayerModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.skills.SkillModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.skills.SkillType
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.IslandSoulModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MaterialModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MaterialType
+import com.wellerex.randomadventureroguelike2.islandengine.model.IslandType
 import com.wellerex.randomadventureroguelike2.islandengine.model.TileContentType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,11 +30,12 @@ class CraftTest {
 
     private lateinit var player: PlayerModel
 
-    /** A new human hero holding [wood] Wood; the bottom bar's Craft pressed. */
-    private fun openCraft(wood: Int): CraftActivity {
+    /** A new human hero holding [wood] Wood, and what [more] gives it; the bottom bar's Craft pressed. */
+    private fun openCraft(wood: Int, more: PlayerModel.() -> Unit = {}): CraftActivity {
         val game = Host.newGame() as BaseGameActivity
         player = game.gameVM.currentPlayer()
         if (wood > 0) player.addItem(MaterialModel(MaterialType.Wood).apply { amount = wood })
+        player.more()
         game.findViewById<View>(R.id.button_craft).performClick()
         return (Host.next() as CraftActivity).also { Host.settle(1000) }
     }
@@ -40,9 +46,9 @@ class CraftTest {
     private fun CraftActivity.ingredients() =
         Host.rows(findViewById(R.id.craftingIngredientsRecyclerView)).map { Host.texts(it).joinToString(" ") }
 
-    /** Opens the Stick recipe; answers the row of Back / Craft / Craft various. */
-    private fun CraftActivity.openStick(): ViewGroup {
-        Screens.row(recipes(), "stick").findViewById<View>(R.id.buttonRecipeCraft).performClick()
+    /** Opens the Stick recipe, or the one named [name]; answers the row of Back / Craft / Craft various. */
+    private fun CraftActivity.openStick(name: String = "stick"): ViewGroup {
+        Screens.row(recipes(), name).findViewById<View>(R.id.buttonRecipeCraft).performClick()
         Host.settle(300)
         return (findViewById<View>(R.id.craftingIngredientsRecyclerView).parent as ViewGroup).getChildAt(1) as ViewGroup
     }
@@ -85,6 +91,19 @@ class CraftTest {
         buttons.getChildAt(0).performClick()
         Host.settle(300)
         assertEquals(View.VISIBLE, craft.recipes().visibility)
+    }
+
+    @Test
+    fun aCrafterUsesUpEveryPieceThatTheRecipeTakes() {
+        val craft = openCraft(0) {
+            skillList.add(SkillModel(SkillType.Crafter, 1))
+            craftingRecipeList.add(RecipeEnum.recipeFrom(RecipeEnum.NAUTICAL_CHART_BLACK_ISLAND))
+            repeat(5) { addItem(IslandSoulModel(IslandType.VALLEY)) }
+        }
+        craft.openStick("black island").getChildAt(1).performClick()
+        Host.settle(1000)
+        assertEquals(0, player.inventory.count { it.type == TileContentType.IslandSoul })
+        assertEquals(1, player.inventory.count { it.type == TileContentType.NauticalChart })
     }
 
     @Test

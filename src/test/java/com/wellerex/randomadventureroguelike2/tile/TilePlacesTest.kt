@@ -16,15 +16,18 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MaterialModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MaterialType
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.tools.ToolModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.generator.DropGenerator
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.tools.ToolType
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameActivity
 import com.wellerex.randomadventureroguelike2.islandengine.model.TileContentType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Random
 
 /** C11x, C11y: places and gates (the dungeon entrance, C11ac, is in DungeonJobsTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,18 @@ class TilePlacesTest {
         answer()
         assertEquals(size + 2, inventory.size)
         assertTrue(windmill.asWindmill().pickedUp)
+    }
+
+    /** The ruins, the temple and the waterfall all need the drop that they are sure of, whatever the roll. */
+    @Test fun aSureDropGivesAnItemWhateverTheRoll() {
+        for (roll in 0 until DropGenerator.MAX_RANDOM) {
+            val random = object : Random() {
+                var rolled = false
+                override fun nextInt(bound: Int) = if (rolled) super.nextInt(bound) else roll.also { rolled = true }
+                override fun nextBoolean() = false
+            }
+            assertNotNull("roll $roll", DropGenerator.generateRandomDrop(random, 5, sureDrop = true))
+        }
     }
 
     @Test fun drinkFromTheWellOnce() {
