@@ -2,6 +2,7 @@ package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.text.Html;
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -90,7 +91,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         boolean variableSet = true;
         // 31 is the id setVm passes to notifyPropertyChanged. Any other id returns false, and a
         // value of the wrong type fails the cast.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.wellerex.randomadventureroguelike2.game.about.AboutVM) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
             // set again.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     private boolean onChangeVm(com.wellerex.randomadventureroguelike2.game.about.AboutVM Vm, int fieldId) {
         // Only fieldId 0, a change to the whole object, marks vm dirty; other property ids return
         // false here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     private boolean onChangeVmAboutText(androidx.databinding.ObservableField<java.lang.String> VmAboutText, int fieldId) {
         // 0x2 & 0x7 = 2 but 0x2 & 0x5 = 0, so an aboutText change redraws the text and leaves the
         // listeners alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -3,6 +3,7 @@ package com.wellerex.randomadventureroguelike2.databinding;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -124,7 +125,7 @@ public class ActivityBlacksmithBindingImpl extends ActivityBlacksmithBinding {
         boolean variableSet = true;
         // 9 is the only variable id this binding accepts. Any other id returns false, so the
         // caller knows the variable was not taken.
-        if (9 == variableId) {
+        if (BR.blacksmithVM == variableId) {
             setBlacksmithVM((com.wellerex.randomadventureroguelike2.game.blacksmith.BlacksmithVM) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ActivityBlacksmithBindingImpl extends ActivityBlacksmithBinding {
             mDirtyFlags |= 0x2L;
         }
         // Notifies listeners of variable id 9, the same id that setVariable routes here.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.blacksmithVM);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class ActivityBlacksmithBindingImpl extends ActivityBlacksmithBinding {
     private boolean onChangeBlacksmithVMLevelUpBlacksmithVisibility(androidx.databinding.ObservableField<java.lang.Integer> BlacksmithVMLevelUpBlacksmithVisibility, int fieldId) {
         // Only fieldId 0 marks the slot dirty and returns true to request a rebind; any other id
         // returns false and changes nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +195,7 @@ public class ActivityBlacksmithBindingImpl extends ActivityBlacksmithBinding {
         return false;
     }
     private boolean onChangeBlacksmithVM(com.wellerex.randomadventureroguelike2.game.blacksmith.BlacksmithVM BlacksmithVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class ActivityBlacksmithBindingImpl extends ActivityBlacksmithBinding {
         return false;
     }
     private boolean onChangeBlacksmithVMUpgradeButtonText(androidx.databinding.ObservableField<java.lang.String> BlacksmithVMUpgradeButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +213,7 @@ public class ActivityBlacksmithBindingImpl extends ActivityBlacksmithBinding {
         return false;
     }
     private boolean onChangeBlacksmithVMLevelText(androidx.databinding.ObservableField<java.lang.String> BlacksmithVMLevelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -221,7 +222,7 @@ public class ActivityBlacksmithBindingImpl extends ActivityBlacksmithBinding {
         return false;
     }
     private boolean onChangeBlacksmithVMTitleText(androidx.databinding.ObservableField<java.lang.String> BlacksmithVMTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -230,7 +231,7 @@ public class ActivityBlacksmithBindingImpl extends ActivityBlacksmithBinding {
         return false;
     }
     private boolean onChangeLayoutPlayerStats(com.wellerex.randomadventureroguelike2.databinding.LayoutPlayerStatsBinding LayoutPlayerStats, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -239,7 +240,7 @@ public class ActivityBlacksmithBindingImpl extends ActivityBlacksmithBinding {
         return false;
     }
     private boolean onChangeBlacksmithVMLevelUpBlackSmithButtonText(androidx.databinding.ObservableField<java.lang.String> BlacksmithVMLevelUpBlackSmithButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -248,7 +249,7 @@ public class ActivityBlacksmithBindingImpl extends ActivityBlacksmithBinding {
         return false;
     }
     private boolean onChangeBlacksmithVMMessage(androidx.databinding.ObservableField<java.lang.String> BlacksmithVMMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -257,7 +258,7 @@ public class ActivityBlacksmithBindingImpl extends ActivityBlacksmithBinding {
         return false;
     }
     private boolean onChangeBlacksmithVMCraftBarsButtonText(androidx.databinding.ObservableField<java.lang.String> BlacksmithVMCraftBarsButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -266,7 +267,7 @@ public class ActivityBlacksmithBindingImpl extends ActivityBlacksmithBinding {
         return false;
     }
     private boolean onChangeBlacksmithVMScrapButtonText(androidx.databinding.ObservableField<java.lang.String> BlacksmithVMScrapButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -144,7 +145,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         boolean variableSet = true;
         // 13 is the id for combatVM, the same id that setCombatVM passes to notifyPropertyChanged.
         // Any other id is reported as not set and changes nothing.
-        if (13 == variableId) {
+        if (BR.combatVM == variableId) {
             setCombatVM((com.wellerex.randomadventureroguelike2.game.combat.CombatVM) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         }
         // Observers of this binding learn that the combatVM variable changed before the rebind is
         // scheduled.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.combatVM);
         super.requestRebind();
     }
 
@@ -218,7 +219,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
      * and schedules no rebind.
      */
     private boolean onChangeCombatVMShortcut1TextColor(androidx.databinding.ObservableField<java.lang.Integer> CombatVMShortcut1TextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +228,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         return false;
     }
     private boolean onChangeCombatVMOutputText(androidx.databinding.ObservableField<java.lang.String> CombatVMOutputText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -236,7 +237,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         return false;
     }
     private boolean onChangeLayoutPlayerStats(com.wellerex.randomadventureroguelike2.databinding.LayoutPlayerStatsBinding LayoutPlayerStats, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -245,7 +246,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         return false;
     }
     private boolean onChangeCombatVMMonsterNameText(androidx.databinding.ObservableField<java.lang.String> CombatVMMonsterNameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -254,7 +255,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         return false;
     }
     private boolean onChangeCombatVMMonsterHealthText(androidx.databinding.ObservableField<java.lang.String> CombatVMMonsterHealthText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -263,7 +264,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         return false;
     }
     private boolean onChangeCombatVMShortcut2TextColor(androidx.databinding.ObservableField<java.lang.Integer> CombatVMShortcut2TextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -272,7 +273,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         return false;
     }
     private boolean onChangeCombatVMShortcutsVisibility(androidx.databinding.ObservableField<java.lang.Integer> CombatVMShortcutsVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -281,7 +282,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         return false;
     }
     private boolean onChangeCombatVMMonsterHealthProgress(androidx.databinding.ObservableField<java.lang.Integer> CombatVMMonsterHealthProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -290,7 +291,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         return false;
     }
     private boolean onChangeCombatVMHealthBackgroundColor(androidx.databinding.ObservableField<java.lang.Integer> CombatVMHealthBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -303,7 +304,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
      * through bit 0x200.
      */
     private boolean onChangeCombatVM(com.wellerex.randomadventureroguelike2.game.combat.CombatVM CombatVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -312,7 +313,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         return false;
     }
     private boolean onChangeCombatVMShortcut2ButtonText(androidx.databinding.ObservableField<java.lang.String> CombatVMShortcut2ButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -321,7 +322,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         return false;
     }
     private boolean onChangeCombatVMMonsterIcon(androidx.databinding.ObservableField<java.lang.Integer> CombatVMMonsterIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -330,7 +331,7 @@ public class ActivityCombatBindingImpl extends ActivityCombatBinding  {
         return false;
     }
     private boolean onChangeCombatVMShortcut1ButtonText(androidx.databinding.ObservableField<java.lang.String> CombatVMShortcut1ButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -187,13 +188,13 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         // GameVM. Any other id is rejected with false so the caller can tell the variable does not
         // belong to this layout.
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.islandVM == variableId) {
             setIslandVM((com.wellerex.randomadventureroguelike2.game.game.presentation.IslandVM) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.playerVM == variableId) {
             setPlayerVM((com.wellerex.randomadventureroguelike2.game.game.presentation.PlayerVM) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.gameVM == variableId) {
             setGameVM((com.wellerex.randomadventureroguelike2.game.game.presentation.GameVM) variable);
         }
         else {
@@ -217,7 +218,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         }
         // Notifies with the same id (15) that setVariable dispatches on, so anything bound to this
         // binding's islandVM property sees the change.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.islandVM);
         super.requestRebind();
     }
     public void setPlayerVM(@Nullable com.wellerex.randomadventureroguelike2.game.game.presentation.PlayerVM PlayerVM) {
@@ -235,7 +236,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.gameVM);
         super.requestRebind();
     }
 
@@ -304,7 +305,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
     private boolean onChangeGameVMMinimapZoomButtonsVisibility(androidx.databinding.ObservableField<java.lang.Integer> GameVMMinimapZoomButtonsVisibility, int fieldId) {
         // fieldId 0 is the library's "all properties" id, which an ObservableField reports on
         // every set. Any other id leaves the flags untouched and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -313,7 +314,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMUiVisibility(androidx.databinding.ObservableField<java.lang.Integer> GameVMUiVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -322,7 +323,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeLayoutPlayerStats(com.wellerex.randomadventureroguelike2.databinding.LayoutPlayerStatsBinding LayoutPlayerStats, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // No mask in executeBindings tests this bit (or 0x2000 for the other include).
                     // Setting it only makes hasPendingBindings report true. The include itself is
@@ -334,7 +335,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMBackgroundColor(androidx.databinding.ObservableField<java.lang.Integer> GameVMBackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -343,7 +344,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeIslandVM(com.wellerex.randomadventureroguelike2.game.game.presentation.IslandVM IslandVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -352,7 +353,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMPlusButtonEnabled(androidx.databinding.ObservableField<java.lang.Boolean> GameVMPlusButtonEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -361,7 +362,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMJourneyVisibility(androidx.databinding.ObservableField<java.lang.Integer> GameVMJourneyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -370,7 +371,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMOutputStringVisibility(androidx.databinding.ObservableField<java.lang.Integer> GameVMOutputStringVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -379,7 +380,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMTileTitle(androidx.databinding.ObservableField<java.lang.String> GameVMTileTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -388,7 +389,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMWeatherColor(androidx.databinding.ObservableField<java.lang.Integer> GameVMWeatherColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -397,7 +398,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMWeatherText(androidx.databinding.ObservableField<java.lang.String> GameVMWeatherText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -406,7 +407,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangePlayerVM(com.wellerex.randomadventureroguelike2.game.game.presentation.PlayerVM PlayerVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -415,7 +416,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMMinusButtonEnabled(androidx.databinding.ObservableField<java.lang.Boolean> GameVMMinusButtonEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -424,7 +425,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeBottomNavigationButtons(com.wellerex.randomadventureroguelike2.databinding.BottomNavigationButtonsBinding BottomNavigationButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -433,7 +434,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeIslandVMIslandMap(androidx.databinding.ObservableField<java.lang.String> IslandVMIslandMap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -442,7 +443,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMTileContentEmptyVisibility(androidx.databinding.ObservableField<java.lang.Integer> GameVMTileContentEmptyVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -451,7 +452,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMTileContentVisibility(androidx.databinding.ObservableField<java.lang.Integer> GameVMTileContentVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -460,7 +461,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMShowOutputButtonVisibility(androidx.databinding.ObservableField<java.lang.Integer> GameVMShowOutputButtonVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -469,7 +470,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMShowOutputButtonReducedAlpha(androidx.databinding.ObservableField<java.lang.Boolean> GameVMShowOutputButtonReducedAlpha, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -478,7 +479,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMDangerColor(androidx.databinding.ObservableField<java.lang.Integer> GameVMDangerColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -489,13 +490,13 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
     private boolean onChangeGameVM(com.wellerex.randomadventureroguelike2.game.game.presentation.GameVM GameVM, int fieldId) {
         // GameVM is a property-notifying object, so it distinguishes a whole-object change
         // (fieldId 0) from a change to one named property.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.tileContentList) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -504,7 +505,7 @@ public class ActivityGameLeftNavigationBindingImpl extends ActivityGameLeftNavig
         return false;
     }
     private boolean onChangeGameVMOutputString(androidx.databinding.ObservableField<java.lang.String> GameVMOutputString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }

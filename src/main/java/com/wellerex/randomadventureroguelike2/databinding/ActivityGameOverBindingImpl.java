@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -72,7 +73,7 @@ public class ActivityGameOverBindingImpl extends ActivityGameOverBinding  {
         boolean variableSet = true;
         // 28 is the id this binding answers to for the view model. setGameOverVM reports the
         // change under the same id.
-        if (28 == variableId) {
+        if (BR.gameOverVM == variableId) {
             setGameOverVM((com.wellerex.randomadventureroguelike2.game.gameover.presentation.GameOverVM) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityGameOverBindingImpl extends ActivityGameOverBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.gameOverVM);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class ActivityGameOverBindingImpl extends ActivityGameOverBinding  {
     private boolean onChangeGameOverVMTextToPrint(androidx.databinding.ObservableField<java.lang.String> GameOverVMTextToPrint, int fieldId) {
         // Only a field id of 0 marks the text dirty; notifications carrying any other id are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,7 +115,7 @@ public class ActivityGameOverBindingImpl extends ActivityGameOverBinding  {
         return false;
     }
     private boolean onChangeGameOverVM(com.wellerex.randomadventureroguelike2.game.gameover.presentation.GameOverVM GameOverVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

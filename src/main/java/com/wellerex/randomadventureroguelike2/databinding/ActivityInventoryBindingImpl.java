@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -122,7 +123,7 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding  {
         boolean variableSet = true;
         // 34 is the inventoryVM variable id. Returning false for any other id tells the caller the
         // variable does not belong to this layout.
-        if (34 == variableId) {
+        if (BR.inventoryVM == variableId) {
             setInventoryVM((com.wellerex.randomadventureroguelike2.game.inventory.InventoryVM) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.inventoryVM);
         super.requestRebind();
     }
 
@@ -171,13 +172,13 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding  {
     private boolean onChangeInventoryVM(com.wellerex.randomadventureroguelike2.game.inventory.InventoryVM InventoryVM, int fieldId) {
         // Field id 0 means all properties changed. It sets flag 0, which every mask includes, so
         // everything is re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.itemList) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -186,7 +187,7 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding  {
         return false;
     }
     private boolean onChangeBottomNavigationButtons(com.wellerex.randomadventureroguelike2.databinding.BottomNavigationButtonsBinding BottomNavigationButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -195,7 +196,7 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding  {
         return false;
     }
     private boolean onChangeLayoutPlayerStats(com.wellerex.randomadventureroguelike2.databinding.LayoutPlayerStatsBinding LayoutPlayerStats, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -204,7 +205,7 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding  {
         return false;
     }
     private boolean onChangeInventoryVMInventoryTitle(androidx.databinding.ObservableField<java.lang.String> InventoryVMInventoryTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -213,7 +214,7 @@ public class ActivityInventoryBindingImpl extends ActivityInventoryBinding  {
         return false;
     }
     private boolean onChangeInventoryVMEmptyMessageVisibility(androidx.databinding.ObservableField<java.lang.Integer> InventoryVMEmptyMessageVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

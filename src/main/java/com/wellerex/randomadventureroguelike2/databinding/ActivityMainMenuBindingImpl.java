@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -128,7 +129,7 @@ public class ActivityMainMenuBindingImpl extends ActivityMainMenuBinding {
         // value was ignored.
         boolean variableSet = true;
         // 31 is the id of the "vm" variable
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.wellerex.randomadventureroguelike2.game.mainmenu.presentation.MainMenuVM) variable);
         } else {
             variableSet = false;
@@ -149,7 +150,7 @@ public class ActivityMainMenuBindingImpl extends ActivityMainMenuBinding {
         }
         // 31 is the same "vm" id used in setVariable. Observers of this binding's vm property are
         // told it changed.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.wellerex.randomadventureroguelike2.databinding;
 import android.text.Html;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -104,7 +105,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 36 is the id of the mapVM variable
-        if (36 == variableId) {
+        if (BR.mapVM == variableId) {
             setMapVM((com.wellerex.randomadventureroguelike2.game.mapscreen.MapVM) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.mapVM);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
         return false;
     }
     private boolean onChangeLayoutPlayerStats(com.wellerex.randomadventureroguelike2.databinding.LayoutPlayerStatsBinding LayoutPlayerStats, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
         return false;
     }
     private boolean onChangeMapVMIslandMap(androidx.databinding.ObservableField<java.lang.String> MapVMIslandMap, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
         return false;
     }
     private boolean onChangeMapVM(com.wellerex.randomadventureroguelike2.game.mapscreen.MapVM MapVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,7 +184,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
         return false;
     }
     private boolean onChangeMapVMPercentageColor(androidx.databinding.ObservableField<java.lang.Integer> MapVMPercentageColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -192,7 +193,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
         return false;
     }
     private boolean onChangeMapVMMapInfo(androidx.databinding.ObservableField<java.lang.String> MapVMMapInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -201,7 +202,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
         return false;
     }
     private boolean onChangeMapVMExploredText(androidx.databinding.ObservableField<java.lang.String> MapVMExploredText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -210,7 +211,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding  {
         return false;
     }
     private boolean onChangeBottomNavigationButtons(com.wellerex.randomadventureroguelike2.databinding.BottomNavigationButtonsBinding BottomNavigationButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -2,6 +2,7 @@ package com.wellerex.randomadventureroguelike2.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import com.wellerex.randomadventureroguelike2.R;
 import com.wellerex.randomadventureroguelike2.game.pets.PetsVM;
@@ -145,7 +146,7 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of the petsVM variable
-        if (11 == variableId) {
+        if (BR.petsVM == variableId) {
             setPetsVM((com.wellerex.randomadventureroguelike2.game.pets.PetsVM) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
             // rebinds every listener.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.petsVM);
         super.requestRebind();
     }
 
@@ -210,7 +211,7 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
     private boolean onChangePetsVMEmptyMessageVisibility(androidx.databinding.ObservableField<java.lang.Integer> PetsVMEmptyMessageVisibility, int fieldId) {
         // Field id 0 means the whole observable changed. For an ObservableField that is the only
         // kind of change it reports.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +222,7 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
     private boolean onChangeLayoutPlayerStats(com.wellerex.randomadventureroguelike2.databinding.LayoutPlayerStatsBinding LayoutPlayerStats, int fieldId) {
         // Bits 0x2 and 0x80 appear in no mask in executeBindings. The includes refresh themselves
         // through executeBindingsOn at the end of that method.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -230,7 +231,7 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
         return false;
     }
     private boolean onChangePetsVMTitleText(androidx.databinding.ObservableField<java.lang.String> PetsVMTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -239,14 +240,14 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
         return false;
     }
     private boolean onChangePetsVM(com.wellerex.randomadventureroguelike2.game.pets.PetsVM PetsVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // 3 is the id of the petList property
-        else if (fieldId == 3) {
+        else if (fieldId == BR.petList) {
             // A change to petList alone sets only 0x800. Only the recycler view is refreshed, and
             // the other fields are not read again.
             synchronized(this) {
@@ -257,7 +258,7 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
         return false;
     }
     private boolean onChangePetsVMRenameVisibility(androidx.databinding.ObservableField<java.lang.Integer> PetsVMRenameVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -266,7 +267,7 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
         return false;
     }
     private boolean onChangePetsVMActivePetName(androidx.databinding.ObservableField<java.lang.String> PetsVMActivePetName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -275,7 +276,7 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
         return false;
     }
     private boolean onChangePetsVMEmptyMessage(androidx.databinding.ObservableField<java.lang.String> PetsVMEmptyMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -284,7 +285,7 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
         return false;
     }
     private boolean onChangeBottomNavigationButtons(com.wellerex.randomadventureroguelike2.databinding.BottomNavigationButtonsBinding BottomNavigationButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -293,7 +294,7 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
         return false;
     }
     private boolean onChangePetsVMPetListLayoutVisibility(androidx.databinding.ObservableField<java.lang.Integer> PetsVMPetListLayoutVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -302,7 +303,7 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
         return false;
     }
     private boolean onChangePetsVMActivePetResourceId(androidx.databinding.ObservableField<java.lang.Integer> PetsVMActivePetResourceId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -311,7 +312,7 @@ public class ActivityPetsBindingImpl extends ActivityPetsBinding  {
         return false;
     }
     private boolean onChangePetsVMActivePetLayoutVisibility(androidx.databinding.ObservableField<java.lang.Integer> PetsVMActivePetLayoutVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -101,7 +102,7 @@ public class ActivitySelectIslandBindingImpl extends ActivitySelectIslandBinding
         boolean variableSet = true;
         // 5 is the id of selectIslandVM. Any other id returns false, so the caller can tell the
         // variable is not part of this layout.
-        if (5 == variableId) {
+        if (BR.selectIslandVM == variableId) {
             setSelectIslandVM((com.wellerex.randomadventureroguelike2.game.selectisland.SelectIslandVM) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivitySelectIslandBindingImpl extends ActivitySelectIslandBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.selectIslandVM);
         super.requestRebind();
     }
 
@@ -139,13 +140,13 @@ public class ActivitySelectIslandBindingImpl extends ActivitySelectIslandBinding
     private boolean onChangeSelectIslandVM(com.wellerex.randomadventureroguelike2.game.selectisland.SelectIslandVM SelectIslandVM, int fieldId) {
         // fieldId 0 means all properties of the VM changed, so the whole VM flag is set. 21 is the
         // islandList property and sets only flag 3.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.islandList) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -154,7 +155,7 @@ public class ActivitySelectIslandBindingImpl extends ActivitySelectIslandBinding
         return false;
     }
     private boolean onChangeSelectIslandVMUseNauticalChartEnabled(androidx.databinding.ObservableField<java.lang.Boolean> SelectIslandVMUseNauticalChartEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -163,7 +164,7 @@ public class ActivitySelectIslandBindingImpl extends ActivitySelectIslandBinding
         return false;
     }
     private boolean onChangeSelectIslandVMEmptyMessageVisibility(androidx.databinding.ObservableField<java.lang.Integer> SelectIslandVMEmptyMessageVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

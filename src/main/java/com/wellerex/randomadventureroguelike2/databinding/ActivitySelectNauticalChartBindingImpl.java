@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -80,7 +81,7 @@ public class ActivitySelectNauticalChartBindingImpl extends ActivitySelectNautic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the id of selectNauticalChartVM. Other ids return false.
-        if (16 == variableId) {
+        if (BR.selectNauticalChartVM == variableId) {
             setSelectNauticalChartVM((com.wellerex.randomadventureroguelike2.game.selectisland.SelectNauticalChartVM) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActivitySelectNauticalChartBindingImpl extends ActivitySelectNautic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.selectNauticalChartVM);
         super.requestRebind();
     }
 
@@ -111,13 +112,13 @@ public class ActivitySelectNauticalChartBindingImpl extends ActivitySelectNautic
     private boolean onChangeSelectNauticalChartVM(com.wellerex.randomadventureroguelike2.game.selectisland.SelectNauticalChartVM SelectNauticalChartVM, int fieldId) {
         // fieldId 0 means all properties changed and sets the VM flag. 6 is the nauticalChartList
         // property and sets only flag 1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.nauticalChartList) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -112,7 +113,7 @@ public class ActivitySelectSlotBindingImpl extends ActivitySelectSlotBinding imp
         // consumed.
         boolean variableSet = true;
         // 31 is the id of the "vm" variable
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.wellerex.randomadventureroguelike2.game.selectgameslot.SelectGameSlotVM) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivitySelectSlotBindingImpl extends ActivitySelectSlotBinding imp
             // fields and rewires all click listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ActivitySelectSlotBindingImpl extends ActivitySelectSlotBinding imp
     private boolean onChangeVmSlot3BackgroundColor(androidx.databinding.ObservableField<java.lang.Integer> VmSlot3BackgroundColor, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks the field dirty. Any other property
         // id returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class ActivitySelectSlotBindingImpl extends ActivitySelectSlotBinding imp
      * are ignored here, because the observable fields are registered on their own.
      */
     private boolean onChangeVm(com.wellerex.randomadventureroguelike2.game.selectgameslot.SelectGameSlotVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +184,7 @@ public class ActivitySelectSlotBindingImpl extends ActivitySelectSlotBinding imp
         return false;
     }
     private boolean onChangeVmSlot1BackgroundColor(androidx.databinding.ObservableField<java.lang.Integer> VmSlot1BackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +193,7 @@ public class ActivitySelectSlotBindingImpl extends ActivitySelectSlotBinding imp
         return false;
     }
     private boolean onChangeVmSlot1ButtonText(androidx.databinding.ObservableField<java.lang.String> VmSlot1ButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -201,7 +202,7 @@ public class ActivitySelectSlotBindingImpl extends ActivitySelectSlotBinding imp
         return false;
     }
     private boolean onChangeVmSlot2BackgroundColor(androidx.databinding.ObservableField<java.lang.Integer> VmSlot2BackgroundColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -210,7 +211,7 @@ public class ActivitySelectSlotBindingImpl extends ActivitySelectSlotBinding imp
         return false;
     }
     private boolean onChangeVmSlot2ButtonText(androidx.databinding.ObservableField<java.lang.String> VmSlot2ButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -219,7 +220,7 @@ public class ActivitySelectSlotBindingImpl extends ActivitySelectSlotBinding imp
         return false;
     }
     private boolean onChangeVmSlot3ButtonText(androidx.databinding.ObservableField<java.lang.String> VmSlot3ButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -133,7 +133,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         // 20 is the only variable id this binding accepts. It is the same id setSettingsVM passes
         // to notifyPropertyChanged. Any other id returns false so the caller can tell the variable
         // was not taken.
-        if (20 == variableId) {
+        if (BR.settingsVM == variableId) {
             setSettingsVM((com.wellerex.randomadventureroguelike2.game.settings.SettingsVM) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
             // it: a new view model means every value must be re-read.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.settingsVM);
         super.requestRebind();
     }
 

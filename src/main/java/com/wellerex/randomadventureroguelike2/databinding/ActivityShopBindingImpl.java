@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -122,7 +123,7 @@ public class ActivityShopBindingImpl extends ActivityShopBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the shopVM variable
-        if (2 == variableId) {
+        if (BR.shopVM == variableId) {
             setShopVM((com.wellerex.randomadventureroguelike2.game.shop.ShopVM) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ActivityShopBindingImpl extends ActivityShopBinding  {
         }
         // 2 is the shopVM variable id. It is announced so that observers of this binding see the
         // new VM.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.shopVM);
         super.requestRebind();
     }
 
@@ -199,7 +200,7 @@ public class ActivityShopBindingImpl extends ActivityShopBinding  {
             return true;
         }
         // 33 is the id of the itemList property
-        else if (fieldId == 33) {
+        else if (fieldId == BR.itemList) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -135,7 +136,7 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
         boolean variableSet = true;
         // 7 is the variable id for skillsVM, and the same id is notified in setSkillsVM. Any other
         // id returns false and leaves the binding unchanged.
-        if (7 == variableId) {
+        if (BR.skillsVM == variableId) {
             setSkillsVM((com.wellerex.randomadventureroguelike2.game.skills.presentation.SkillsVM) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
         }
         // Listeners of this binding are notified of the variable change before the rebind is
         // queued.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.skillsVM);
         super.requestRebind();
     }
 
@@ -206,19 +207,19 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
     }
     private boolean onChangeSkillsVM(com.wellerex.randomadventureroguelike2.game.skills.presentation.SkillsVM SkillsVM, int fieldId) {
         // Property id 0 means the whole VM changed, so every VM-derived step is redone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.skillList) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.skillTreeList) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -229,7 +230,7 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
     private boolean onChangeSkillsVMSkillsButtonText(androidx.databinding.ObservableField<java.lang.String> SkillsVMSkillsButtonText, int fieldId) {
         // Each observable field handler accepts only id 0, the whole-field change raised by
         // ObservableField. Each one sets the single bit named in the flag mapping.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -238,7 +239,7 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
         return false;
     }
     private boolean onChangeSkillsVMHighlightedSkillsTreeButtonVisibility(androidx.databinding.ObservableField<java.lang.Integer> SkillsVMHighlightedSkillsTreeButtonVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -247,7 +248,7 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
         return false;
     }
     private boolean onChangeLayoutPlayerStats(com.wellerex.randomadventureroguelike2.databinding.LayoutPlayerStatsBinding LayoutPlayerStats, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -256,7 +257,7 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
         return false;
     }
     private boolean onChangeSkillsVMEmptyMessageVisibility(androidx.databinding.ObservableField<java.lang.Integer> SkillsVMEmptyMessageVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -265,7 +266,7 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
         return false;
     }
     private boolean onChangeSkillsVMNormalSkillsTreeButtonVisibility(androidx.databinding.ObservableField<java.lang.Integer> SkillsVMNormalSkillsTreeButtonVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -274,7 +275,7 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
         return false;
     }
     private boolean onChangeSkillsVMSkillsTitleText(androidx.databinding.ObservableField<java.lang.String> SkillsVMSkillsTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -283,7 +284,7 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
         return false;
     }
     private boolean onChangeSkillsVMCurrentSkillsVisibility(androidx.databinding.ObservableField<java.lang.Integer> SkillsVMCurrentSkillsVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -292,7 +293,7 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
         return false;
     }
     private boolean onChangeSkillsVMEmptyMessage(androidx.databinding.ObservableField<java.lang.String> SkillsVMEmptyMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -301,7 +302,7 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
         return false;
     }
     private boolean onChangeBottomNavigationButtons(com.wellerex.randomadventureroguelike2.databinding.BottomNavigationButtonsBinding BottomNavigationButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -310,7 +311,7 @@ public class ActivitySkillsBindingImpl extends ActivitySkillsBinding  {
         return false;
     }
     private boolean onChangeSkillsVMSkillsTreeVisibility(androidx.databinding.ObservableField<java.lang.Integer> SkillsVMSkillsTreeVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

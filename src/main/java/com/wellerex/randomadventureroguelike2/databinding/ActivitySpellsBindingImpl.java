@@ -4,6 +4,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -124,7 +125,7 @@ public class ActivitySpellsBindingImpl extends ActivitySpellsBinding  {
         // is not part of this layout.
         boolean variableSet = true;
         // 18 is the binding id of spellsVM
-        if (18 == variableId) {
+        if (BR.spellsVM == variableId) {
             setSpellsVM((com.wellerex.randomadventureroguelike2.game.spells.presentation.SpellsVM) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class ActivitySpellsBindingImpl extends ActivitySpellsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.spellsVM);
         super.requestRebind();
     }
 
@@ -176,14 +177,14 @@ public class ActivitySpellsBindingImpl extends ActivitySpellsBinding  {
         // fieldId 0 signals that the whole object changed, so everything that depends on the view
         // model is redone. A spellsList notification (23) redoes only the list. Any other property
         // id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 23 is the binding id of spellsList
-        else if (fieldId == 23) {
+        else if (fieldId == BR.spellsList) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -192,7 +193,7 @@ public class ActivitySpellsBindingImpl extends ActivitySpellsBinding  {
         return false;
     }
     private boolean onChangeSpellsVMEmptyMessage(androidx.databinding.ObservableField<java.lang.String> SpellsVMEmptyMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -201,7 +202,7 @@ public class ActivitySpellsBindingImpl extends ActivitySpellsBinding  {
         return false;
     }
     private boolean onChangeSpellsVMSpellsTitle(androidx.databinding.ObservableField<java.lang.String> SpellsVMSpellsTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -210,7 +211,7 @@ public class ActivitySpellsBindingImpl extends ActivitySpellsBinding  {
         return false;
     }
     private boolean onChangeBottomNavigationButtons(com.wellerex.randomadventureroguelike2.databinding.BottomNavigationButtonsBinding BottomNavigationButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -219,7 +220,7 @@ public class ActivitySpellsBindingImpl extends ActivitySpellsBinding  {
         return false;
     }
     private boolean onChangeLayoutPlayerStats(com.wellerex.randomadventureroguelike2.databinding.LayoutPlayerStatsBinding LayoutPlayerStats, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -228,7 +229,7 @@ public class ActivitySpellsBindingImpl extends ActivitySpellsBinding  {
         return false;
     }
     private boolean onChangeSpellsVMEmptyMessageVisibility(androidx.databinding.ObservableField<java.lang.Integer> SpellsVMEmptyMessageVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -1,5 +1,6 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
+import com.wellerex.randomadventureroguelike2.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,7 +69,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the binding id of vm
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.wellerex.randomadventureroguelike2.game.splash.presentation.SplashVM) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
     private boolean onChangeVm(com.wellerex.randomadventureroguelike2.game.splash.presentation.SplashVM Vm, int fieldId) {
         // fieldId 0 signals a change to the whole vm object.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

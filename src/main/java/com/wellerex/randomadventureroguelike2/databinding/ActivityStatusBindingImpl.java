@@ -2,6 +2,7 @@ package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -258,7 +259,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (BR.statusVM == variableId) {
             setStatusVM((StatusVM) variable);
         }
         else {
@@ -284,7 +285,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
         }
         // 29 is the same variable id that setVariable accepts, so observers of this binding hear
         // about the change under that id.
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.statusVM);
         // Only schedules the rebind. Views change when executeBindings runs, not during this call.
         super.requestRebind();
     }
@@ -392,7 +393,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * reports, marks it dirty. Any other id is ignored.
      */
     private boolean onChangeStatusVMManaText(androidx.databinding.ObservableField<java.lang.String> StatusVMManaText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -404,7 +405,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 1, bit 0x2. Drives the text of mboundView17.
      */
     private boolean onChangeStatusVMSpeedText(androidx.databinding.ObservableField<java.lang.String> StatusVMSpeedText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -417,7 +418,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * 18.
      */
     private boolean onChangeStatusVMMetTheCreatorTimesText(androidx.databinding.ObservableField<java.lang.String> StatusVMMetTheCreatorTimesText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -429,7 +430,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 3, bit 0x8. Drives the text of mboundView9.
      */
     private boolean onChangeStatusVMCurrentlyAt(androidx.databinding.ObservableField<java.lang.String> StatusVMCurrentlyAt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -442,7 +443,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * 31.
      */
     private boolean onChangeStatusVMAscendedTimesText(androidx.databinding.ObservableField<java.lang.String> StatusVMAscendedTimesText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -454,7 +455,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 5, bit 0x20. Drives the text of mboundView25.
      */
     private boolean onChangeStatusVMAnimalsBefriendedText(androidx.databinding.ObservableField<java.lang.String> StatusVMAnimalsBefriendedText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -468,7 +469,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * include.
      */
     private boolean onChangeLayoutPlayerStats(com.wellerex.randomadventureroguelike2.databinding.LayoutPlayerStatsBinding LayoutPlayerStats, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -480,7 +481,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 7, bit 0x80. Drives the text of mboundView27.
      */
     private boolean onChangeStatusVMCraftedItemsText(androidx.databinding.ObservableField<java.lang.String> StatusVMCraftedItemsText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -492,7 +493,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 8, bit 0x100. Drives the text of mboundView10.
      */
     private boolean onChangeStatusVMStatusStats(androidx.databinding.ObservableField<java.lang.String> StatusVMStatusStats, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -504,7 +505,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 9, bit 0x200. Drives the visibility of mboundView28. Its text has its own bit, 32.
      */
     private boolean onChangeStatusVMMainStoryCompletedTimesVisibility(androidx.databinding.ObservableField<java.lang.Integer> StatusVMMainStoryCompletedTimesVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -517,7 +518,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * calling setStatusVM with the same object.
      */
     private boolean onChangeStatusVM(com.wellerex.randomadventureroguelike2.game.status.presentation.StatusVM StatusVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -529,7 +530,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 11, bit 0x800. Drives the text of mboundView24.
      */
     private boolean onChangeStatusVMPetsCapturedText(androidx.databinding.ObservableField<java.lang.String> StatusVMPetsCapturedText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -541,7 +542,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 12, bit 0x1000. Drives the text of mboundView13.
      */
     private boolean onChangeStatusVMHungerText(androidx.databinding.ObservableField<java.lang.String> StatusVMHungerText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -553,7 +554,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 13, bit 0x2000. Drives the text of mboundView16.
      */
     private boolean onChangeStatusVMIntelligenceText(androidx.databinding.ObservableField<java.lang.String> StatusVMIntelligenceText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -565,7 +566,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 14, bit 0x4000. Drives the text of mboundView6.
      */
     private boolean onChangeStatusVMPlayerGold(androidx.databinding.ObservableField<java.lang.String> StatusVMPlayerGold, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -577,7 +578,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 15, bit 0x8000. Drives the text of mboundView4.
      */
     private boolean onChangeStatusVMPlayerLevel(androidx.databinding.ObservableField<java.lang.String> StatusVMPlayerLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -589,7 +590,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 16, bit 0x10000. Drives the text of mboundView18.
      */
     private boolean onChangeStatusVMStatusData(androidx.databinding.ObservableField<java.lang.String> StatusVMStatusData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -601,7 +602,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 17, bit 0x20000. Drives the text of mboundView22.
      */
     private boolean onChangeStatusVMSkillsLearntText(androidx.databinding.ObservableField<java.lang.String> StatusVMSkillsLearntText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -613,7 +614,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 18, bit 0x40000. Drives the visibility of mboundView31.
      */
     private boolean onChangeStatusVMMetTheCreatorVisibility(androidx.databinding.ObservableField<java.lang.Integer> StatusVMMetTheCreatorVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -625,7 +626,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 19, bit 0x80000. Drives the text of mboundView2.
      */
     private boolean onChangeStatusVMPlayerName(androidx.databinding.ObservableField<java.lang.String> StatusVMPlayerName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -637,7 +638,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 20, bit 0x100000. Drives the text of mboundView11.
      */
     private boolean onChangeStatusVMHealthText(androidx.databinding.ObservableField<java.lang.String> StatusVMHealthText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -649,7 +650,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 21, bit 0x200000. Drives the text of mboundView14.
      */
     private boolean onChangeStatusVMAttackText(androidx.databinding.ObservableField<java.lang.String> StatusVMAttackText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -661,7 +662,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 22, bit 0x400000. Drives the text of mboundView19.
      */
     private boolean onChangeStatusVMMonstersKilledText(androidx.databinding.ObservableField<java.lang.String> StatusVMMonstersKilledText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -673,7 +674,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 23, bit 0x800000. Drives the text of mboundView21.
      */
     private boolean onChangeStatusVMIslandsVisitedCompletedText(androidx.databinding.ObservableField<java.lang.String> StatusVMIslandsVisitedCompletedText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -685,7 +686,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 24, bit 0x1000000. Drives the text of mboundView15.
      */
     private boolean onChangeStatusVMDefenseText(androidx.databinding.ObservableField<java.lang.String> StatusVMDefenseText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -698,7 +699,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * bit, 34.
      */
     private boolean onChangeStatusVMVoidMasterKilledTimesText(androidx.databinding.ObservableField<java.lang.String> StatusVMVoidMasterKilledTimesText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -710,7 +711,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 26, bit 0x4000000. Drives the text of mboundView20.
      */
     private boolean onChangeStatusVMQuestsCompletedText(androidx.databinding.ObservableField<java.lang.String> StatusVMQuestsCompletedText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000L;
             }
@@ -722,7 +723,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 27, bit 0x8000000. Drives the text of mboundView5.
      */
     private boolean onChangeStatusVMPlayerExperience(androidx.databinding.ObservableField<java.lang.String> StatusVMPlayerExperience, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -734,7 +735,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 28, bit 0x10000000. Drives the text of mboundView26.
      */
     private boolean onChangeStatusVMCraftingRecipesText(androidx.databinding.ObservableField<java.lang.String> StatusVMCraftingRecipesText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000000L;
             }
@@ -746,7 +747,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 29, bit 0x20000000. Drives the text of mboundView7.
      */
     private boolean onChangeStatusVMTurnsInGame(androidx.databinding.ObservableField<java.lang.String> StatusVMTurnsInGame, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000000L;
             }
@@ -759,7 +760,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * executeBindingsOn reaches the bottom navigation include.
      */
     private boolean onChangeBottomNavigationButtons(com.wellerex.randomadventureroguelike2.databinding.BottomNavigationButtonsBinding BottomNavigationButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000000L;
             }
@@ -772,7 +773,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * it in the OR would set bits 31 to 63.
      */
     private boolean onChangeStatusVMAscendedTimesVisibility(androidx.databinding.ObservableField<java.lang.Integer> StatusVMAscendedTimesVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000000L;
             }
@@ -785,7 +786,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * mboundView28.
      */
     private boolean onChangeStatusVMMainStoryCompletedTimesText(androidx.databinding.ObservableField<java.lang.String> StatusVMMainStoryCompletedTimesText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000000L;
             }
@@ -797,7 +798,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 33, bit 0x200000000. Drives the text of mboundView8.
      */
     private boolean onChangeStatusVMDeathCountText(androidx.databinding.ObservableField<java.lang.String> StatusVMDeathCountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000000L;
             }
@@ -809,7 +810,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 34, bit 0x400000000. Drives the visibility of mboundView29.
      */
     private boolean onChangeStatusVMVoidMasterKilledTimesVisibility(androidx.databinding.ObservableField<java.lang.Integer> StatusVMVoidMasterKilledTimesVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000000L;
             }
@@ -821,7 +822,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 35, bit 0x800000000. Drives the text of mboundView1.
      */
     private boolean onChangeStatusVMStatusGeneral(androidx.databinding.ObservableField<java.lang.String> StatusVMStatusGeneral, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000000L;
             }
@@ -833,7 +834,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Slot 36, bit 0x1000000000. Drives the text of mboundView3.
      */
     private boolean onChangeStatusVMPlayerPermadeath(androidx.databinding.ObservableField<java.lang.String> StatusVMPlayerPermadeath, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000000L;
             }
@@ -846,7 +847,7 @@ public class ActivityStatusBindingImpl extends ActivityStatusBinding {
      * Drives the text of mboundView23.
      */
     private boolean onChangeStatusVMSpellsLearntText(androidx.databinding.ObservableField<java.lang.String> StatusVMSpellsLearntText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000000L;
             }

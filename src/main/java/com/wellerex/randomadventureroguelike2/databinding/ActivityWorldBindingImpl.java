@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -106,7 +107,7 @@ public class ActivityWorldBindingImpl extends ActivityWorldBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 22: id of the worldVM variable
-        if (22 == variableId) {
+        if (BR.worldVM == variableId) {
             setWorldVM((WorldVM) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivityWorldBindingImpl extends ActivityWorldBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.worldVM);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class ActivityWorldBindingImpl extends ActivityWorldBinding {
     }
     private boolean onChangeLayoutPlayerStats(com.wellerex.randomadventureroguelike2.databinding.LayoutPlayerStatsBinding LayoutPlayerStats, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class ActivityWorldBindingImpl extends ActivityWorldBinding {
         return false;
     }
     private boolean onChangeBottomNavigationButtons(com.wellerex.randomadventureroguelike2.databinding.BottomNavigationButtonsBinding BottomNavigationButtons, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +172,7 @@ public class ActivityWorldBindingImpl extends ActivityWorldBinding {
         return false;
     }
     private boolean onChangeWorldVMWorldTitle(androidx.databinding.ObservableField<java.lang.String> WorldVMWorldTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -180,13 +181,13 @@ public class ActivityWorldBindingImpl extends ActivityWorldBinding {
         return false;
     }
     private boolean onChangeWorldVM(WorldVM WorldVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.worldList) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -129,7 +130,7 @@ public class BottomNavigationButtonsBindingImpl extends BottomNavigationButtonsB
         boolean variableSet = true;
         // 24 is the same variable id that setGameVM passes to notifyPropertyChanged. Any other id
         // returns false so the caller knows this layout has no such variable.
-        if (24 == variableId) {
+        if (BR.gameVM == variableId) {
             setGameVM((GameVM) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class BottomNavigationButtonsBindingImpl extends BottomNavigationButtonsB
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of this binding know that its gameVM variable changed.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.gameVM);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class BottomNavigationButtonsBindingImpl extends BottomNavigationButtonsB
     }
     private boolean onChangeGameVM(GameVM gameVM, int fieldId) {
         // field id 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // Only a whole-object change forces a rebind. Property-level events return false
             // because nothing in this layout reads a GameVM property, only its click methods.
             synchronized(this) {

@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -82,7 +83,7 @@ public class LayoutDungeonNavigationBindingImpl extends LayoutDungeonNavigationB
         boolean variableSet = true;
         // Only ID 26 is accepted, and setDungeonVM notifies with the same ID. Any other ID returns
         // false so the caller knows it was not consumed.
-        if (26 == variableId) {
+        if (BR.dungeonVM == variableId) {
             setDungeonVM((DungeonVM) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class LayoutDungeonNavigationBindingImpl extends LayoutDungeonNavigationB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.dungeonVM);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class LayoutDungeonNavigationBindingImpl extends LayoutDungeonNavigationB
     private boolean onChangeDungeonVM(DungeonVM DungeonVM, int fieldId) {
         // Only fieldId 0 marks the VM dirty. The buttons depend on which VM is bound, not on its
         // individual properties, so other IDs return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,6 +1,7 @@
 package com.wellerex.randomadventureroguelike2.databinding;
 
 import android.view.View;
+import com.wellerex.randomadventureroguelike2.BR;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -79,7 +80,7 @@ public class LayoutPlayerMainStatsBindingImpl extends LayoutPlayerMainStatsBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only ID 17 is accepted, and setPlayerVM notifies with the same ID.
-        if (17 == variableId) {
+        if (BR.playerVM == variableId) {
             setPlayerVM((PlayerVM) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class LayoutPlayerMainStatsBindingImpl extends LayoutPlayerMainStatsBindi
             // therefore refreshes all five values.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.playerVM);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class LayoutPlayerMainStatsBindingImpl extends LayoutPlayerMainStatsBindi
     }
     private boolean onChangePlayerVMIntelligenceText(androidx.databinding.ObservableField<java.lang.String> PlayerVMIntelligenceText, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other ID is reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class LayoutPlayerMainStatsBindingImpl extends LayoutPlayerMainStatsBindi
         return false;
     }
     private boolean onChangePlayerVMDefenseText(androidx.databinding.ObservableField<java.lang.String> PlayerVMDefenseText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class LayoutPlayerMainStatsBindingImpl extends LayoutPlayerMainStatsBindi
         return false;
     }
     private boolean onChangePlayerVMAttackText(androidx.databinding.ObservableField<java.lang.String> PlayerVMAttackText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -151,7 +152,7 @@ public class LayoutPlayerMainStatsBindingImpl extends LayoutPlayerMainStatsBindi
         return false;
     }
     private boolean onChangePlayerVMSpeedText(androidx.databinding.ObservableField<java.lang.String> PlayerVMSpeedText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -160,7 +161,7 @@ public class LayoutPlayerMainStatsBindingImpl extends LayoutPlayerMainStatsBindi
         return false;
     }
     private boolean onChangePlayerVMMainStatsVisibility(androidx.databinding.ObservableField<java.lang.Integer> PlayerVMMainStatsVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -169,7 +170,7 @@ public class LayoutPlayerMainStatsBindingImpl extends LayoutPlayerMainStatsBindi
         return false;
     }
     private boolean onChangePlayerVM(PlayerVM PlayerVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -2,6 +2,7 @@ package com.wellerex.randomadventureroguelike2.game.quests
 
 import android.content.Context
 import android.view.View
+import com.wellerex.randomadventureroguelike2.BR
 
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
@@ -32,30 +33,30 @@ class QuestsVM @Inject constructor(
     @Bindable
     var questsList = listOf<QuestModel>()
         set(value) {
-            // The field is assigned before notifying, so bindings read the new list. Property 8 is
-            // notified only when the list is empty; 14 is notified every time.
+            // The field is assigned before notifying, so bindings read the new list. questsVM is
+            // notified only when the list is empty; questsList is notified every time.
             field = value
             if (value.isEmpty()) {
                 emptyMessageVisibility.set(View.VISIBLE)
-                notifyPropertyChanged(8)
+                notifyPropertyChanged(BR.questsVM)
             } else {
                 emptyMessageVisibility.set(View.GONE)
             }
-            notifyPropertyChanged(14)
+            notifyPropertyChanged(BR.questsList)
         }
 
     @Bindable
     var merchantList = listOf<MerchantQuestModel>()
         set(value) {
-            // Same pattern as questsList, with 35 notified for this list.
+            // Same pattern as questsList, with merchantList notified for this list.
             field = value
             if (value.isEmpty()) {
                 emptyMerchantsMessageVisibility.set(View.VISIBLE)
-                notifyPropertyChanged(8)
+                notifyPropertyChanged(BR.questsVM)
             } else {
                 emptyMerchantsMessageVisibility.set(View.GONE)
             }
-            notifyPropertyChanged(35)
+            notifyPropertyChanged(BR.merchantList)
         }
 
     fun setModels(context: Context) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
+import com.wellerex.randomadventureroguelike2.BR
 import com.wellerex.randomadventureroguelike2.game.common.presentation.BaseVM
 import com.wellerex.randomadventureroguelike2.game.common.presentation.showTimedSailDialog
 import com.wellerex.randomadventureroguelike2.game.common.sound.Sound
@@ -35,11 +36,11 @@ class SelectIslandVM @Inject constructor(
             field = value
             if (islandList.isEmpty()) {
                 emptyMessageVisibility.set(View.VISIBLE)
-                notifyPropertyChanged(21)
+                notifyPropertyChanged(BR.islandList)
             } else {
                 emptyMessageVisibility.set(View.GONE)
             }
-            notifyPropertyChanged(21)
+            notifyPropertyChanged(BR.islandList)
         }
 
     fun setModels(playerVM: PlayerVM) {

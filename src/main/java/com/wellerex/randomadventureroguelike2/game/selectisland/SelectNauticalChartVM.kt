@@ -3,6 +3,7 @@ package com.wellerex.randomadventureroguelike2.game.selectisland
 import android.content.Context
 import android.view.View
 import androidx.databinding.Bindable
+import com.wellerex.randomadventureroguelike2.BR
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.common.presentation.BaseVM
 import com.wellerex.randomadventureroguelike2.game.common.presentation.showTimedSailDialog
@@ -32,7 +33,7 @@ class SelectNauticalChartVM @Inject constructor(
             // Only reassigning the list notifies bound views. Adding or removing items in place
             // does not.
             field = value
-            notifyPropertyChanged(21)
+            notifyPropertyChanged(BR.islandList)
         }
 
     fun setModels() {

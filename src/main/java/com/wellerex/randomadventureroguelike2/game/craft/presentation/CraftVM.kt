@@ -7,6 +7,7 @@ import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.wellerex.randomadventureroguelike2.BR
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.achievements.domain.AchievementEnum
 import com.wellerex.randomadventureroguelike2.game.common.domain.sorter.RecipeSorter
@@ -99,8 +100,8 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
             } else {
                 emptyMessageVisibility.set(View.GONE)
             }
-            notifyPropertyChanged(12)
-            notifyPropertyChanged(10)
+            notifyPropertyChanged(BR.craftVM)
+            notifyPropertyChanged(BR.recipesList)
         }
 
     var craftAllAmount = 1
@@ -578,7 +579,7 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
         if (filterType != FilterType.All) {
             filter(filterType)
         }
-        notifyPropertyChanged(33)
+        notifyPropertyChanged(BR.itemList)
     }
 
     private fun processCraftState(craftState: CraftState?) {

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import com.wellerex.randomadventureroguelike2.BR
 import com.wellerex.randomadventureroguelike2.BuildConfig
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.achievements.domain.AchievementEnum
@@ -201,8 +202,8 @@ class GameVM @Inject constructor(
                 tileContentEmptyVisibility.set(View.GONE)
             }
             // Generated data binding property ids
-            notifyPropertyChanged(19)
-            notifyPropertyChanged(24)
+            notifyPropertyChanged(BR.tileContentList)
+            notifyPropertyChanged(BR.gameVM)
         }
 
     /**

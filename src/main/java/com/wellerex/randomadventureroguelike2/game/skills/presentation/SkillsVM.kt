@@ -2,6 +2,7 @@ package com.wellerex.randomadventureroguelike2.game.skills.presentation
 
 import android.content.Context
 import android.view.View
+import com.wellerex.randomadventureroguelike2.BR
 
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
@@ -34,14 +35,14 @@ class SkillsVM @Inject constructor(
     var skillList: List<SkillModel> = mutableListOf()
         set(value) {
             field = value
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.skillsVM)
         }
 
     @get:Bindable
     var skillTreeList: List<SkillModel> = mutableListOf()
         set(value) {
             field = value
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.skillsVM)
         }
 
     lateinit var skillsAdapter: SkillsAdapter
@@ -210,6 +211,6 @@ class SkillsVM @Inject constructor(
         // Re-running initialise reloads skillList from the player and refreshes the messages,
         // title, button text and tree-button state.
         initialise(context, playerVM, gameVM)
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.skillList)
     }
 }

@@ -74,7 +74,7 @@ class SpellsVM @Inject constructor() : BaseVM() {
         applyCurrentSort(view.context)
         gameVM.saveData()
         gameVM.render(view.context)
-        notifyPropertyChanged(23)
+        notifyPropertyChanged(BR.spellsList)
     }
 
     fun onSortByAZ(view: View) {
@@ -84,7 +84,7 @@ class SpellsVM @Inject constructor() : BaseVM() {
         applyCurrentSort(view.context)
         gameVM.saveData()
         gameVM.render(view.context)
-        notifyPropertyChanged(23)
+        notifyPropertyChanged(BR.spellsList)
     }
 
     fun applyCurrentSort(context: Context) {
