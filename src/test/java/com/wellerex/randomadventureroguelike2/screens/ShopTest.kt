@@ -1,4 +1,4 @@
-package com.wellerex.randomadventureroguelike2.jobs16
+package com.wellerex.randomadventureroguelike2.screens
 
 import android.view.View
 import android.widget.TextView
