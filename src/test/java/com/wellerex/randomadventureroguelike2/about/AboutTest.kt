@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
 
-    /** V1: About shows its text, opens the three community links, and Back closes it. */
+    /** About shows its text, opens the three community links, and Back closes it. */
     @Test
     fun aboutLinksAndBack() {
         Host.launch(1).findViewById<View>(R.id.titleAboutButton).performClick()
@@ -39,7 +39,7 @@ class AboutTest {
         assertTrue(about.isFinishing)
     }
 
-    /** T4: the ranking screen opens from the menu and its back button closes it. */
+    /** The ranking screen opens from the menu and its back button closes it. */
     @Test
     fun rankingBack() {
         Host.launch(1).findViewById<View>(R.id.titleRankingButton).performClick()

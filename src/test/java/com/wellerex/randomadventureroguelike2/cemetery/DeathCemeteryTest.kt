@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Death, the game-over screen and the cemetery (jobs S1–S3). */
+/** Death, the game-over screen and the cemetery. */
 @RunWith(RobolectricTestRunner::class)
 class DeathCemeteryTest {
 
@@ -80,7 +80,7 @@ class DeathCemeteryTest {
     private fun names(activity: Activity) = rows(activity).map { it.findViewById<TextView>(R.id.cemeteryPlayerTextView).text.toString() }
 
     @Test
-    fun s1s2_deathKeepsTheCheckpointWithHalfGoldAndShowsTheRank() {
+    fun deathKeepsTheCheckpointWithHalfGoldAndShowsTheRank() {
         val over = die(permadeath = false)
         assertTrue(over is GameOverActivity)
         Host.settle(3000) { repo.loadBackupPlayer(1)?.gold == 250L }
@@ -98,7 +98,7 @@ class DeathCemeteryTest {
     }
 
     @Test
-    fun s1s2_permadeathDeletesTheHero() {
+    fun permadeathDeletesTheHero() {
         val over = die(permadeath = true)
         val text = over.findViewById<TextView>(R.id.deadTextview).text.toString()
         assertTrue(text, text.contains(html(R.string.game_over_rank_permadeath, 1)))
@@ -108,7 +108,7 @@ class DeathCemeteryTest {
     }
 
     @Test
-    fun s3_cemeteryBehindTheDemoCheck() {
+    fun cemeteryBehindTheDemoCheck() {
         val menu = Host.launch()
         menu.findViewById<View>(R.id.titleCemeteryButton).performClick()
         Host.settle(500)

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Combat (jobs D1–D10): a wolf is put on the new hero's tile and fought as the island screen starts it. */
+/** Combat: a wolf is put on the new hero's tile and fought as the island screen starts it. */
 @RunWith(RobolectricTestRunner::class)
 class CombatTest {
 
@@ -92,7 +92,7 @@ class CombatTest {
     private fun plain(text: String) = Html.fromHtml(text, 0).toString()
 
     @Test
-    fun d1_enterCombat() {
+    fun enterCombat() {
         fight()
         assertEquals(GameState.COMBAT, vm.gameState)
         assertTrue(Host.texts(combat.window.decorView).contains("1000/1000"))
@@ -122,7 +122,7 @@ class CombatTest {
     }
 
     @Test
-    fun d2_attack() {
+    fun attack() {
         fight()
         val skill = player.wieldedWeapon?.weaponType?.skillType ?: SkillType.UnarmedMastery
         player.skillList.removeAll { it.skillType == skill }
@@ -133,7 +133,7 @@ class CombatTest {
     }
 
     @Test
-    fun d3_weaponSkill() {
+    fun weaponSkill() {
         fight()
         val skill = player.wieldedWeapon?.weaponType?.skillType ?: SkillType.UnarmedMastery
         player.skillList.removeAll { it.skillType == skill }
@@ -148,7 +148,7 @@ class CombatTest {
     }
 
     @Test
-    fun d4_castSpell() {
+    fun castSpell() {
         fight()
         player.spellList.clear()
         click(R.id.buttonSpellsCombat)
@@ -164,7 +164,7 @@ class CombatTest {
     }
 
     @Test
-    fun d5_quaffPotion() {
+    fun quaffPotion() {
         fight()
         player.addItem(HealPotionModel())
         player.damageBy(20)
@@ -195,7 +195,7 @@ class CombatTest {
     }
 
     @Test
-    fun d6_petAttacks() {
+    fun petAttacks() {
         fight()
         player.activePet = null
         click(R.id.buttonCombatPets)
@@ -208,7 +208,7 @@ class CombatTest {
     }
 
     @Test
-    fun d7_shortcutSetUsedAndCleared() {
+    fun shortcutSetUsedAndCleared() {
         fight()
         player.spellList.clear()
         player.spellList.add(SpellModel(SpellType.Fireball))
@@ -228,7 +228,7 @@ class CombatTest {
     }
 
     @Test
-    fun d8_flee() {
+    fun flee() {
         val wolf = fight()
         combatVM.monster.calmed = true
         combatVM.monster.currentHealth = 700
@@ -245,7 +245,7 @@ class CombatTest {
     }
 
     @Test
-    fun d9_winLootExperienceCaptureQuest() {
+    fun winLootExperienceCaptureQuest() {
         fight()
         val quest = KillMonstersQuestModel(1, combatVM.monster.monsterType, 1)
         player.questList.add(quest)
@@ -295,7 +295,7 @@ class CombatTest {
     }
 
     @Test
-    fun d10_lose() {
+    fun lose() {
         fight()
         combatVM.monster.attack = 100000
         player.setHealth(1)

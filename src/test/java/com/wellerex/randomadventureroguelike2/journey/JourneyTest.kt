@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The island screen (jobs.md §3 C1–C16), from a new game started through the real screens. */
+/** The island screen, from a new game started through the real screens. */
 @RunWith(RobolectricTestRunner::class)
 class JourneyTest {
 
@@ -64,7 +64,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c1_movesEachWaySavesAndIsRefusedAtTheEdge() {
+    fun movesEachWaySavesAndIsRefusedAtTheEdge() {
         start()
         val from = player.coordinates.copy()
         tap(R.id.buttonNorth); assertEquals(from.y + 1, player.coordinates.y)
@@ -83,7 +83,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c2_waitsATurn() {
+    fun waitsATurn() {
         start()
         val hunger = player.currentHunger
         val turns = player.turns
@@ -94,7 +94,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c3_zoomsTheMinimapBetween3And13() {
+    fun zoomsTheMinimapBetween3And13() {
         start()
         val prefs = PreferencesRepository(game)
         val minimap = game.findViewById<ViewGroup>(R.id.minimapHsView).getChildAt(0) as TextView
@@ -111,7 +111,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c4_showsAndHidesTheAdventureLog() {
+    fun showsAndHidesTheAdventureLog() {
         start()
         val prefs = PreferencesRepository(game)
         val log = game.findViewById<View>(R.id.outputStringLayout)
@@ -129,7 +129,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c5_opensTheBigMap() {
+    fun opensTheBigMap() {
         start()
         tap(R.id.button_map)
         val map = Host.next()!!
@@ -140,7 +140,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c6_expandsAndCollapsesThePlayerStats() {
+    fun expandsAndCollapsesThePlayerStats() {
         PreferencesRepository(RuntimeEnvironment.getApplication()).isShowMainStats = true
         start()
         val health = game.findViewById<TextView>(R.id.player_health_textview)
@@ -154,7 +154,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c7_bottomMenuHighlightsAndOpensAScreen() {
+    fun bottomMenuHighlightsAndOpensAScreen() {
         start()
         PreferencesRepository(game).setShowNewSpell(true, 1)
         PreferencesRepository(game).setShowNewItem(true, 1)
@@ -166,7 +166,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c7b_showsWeatherAndTileTitle() {
+    fun showsWeatherAndTileTitle() {
         start()
         assertEquals(s(WeatherType.weatherNameResId(vm.currentIsland().weather.weatherType)),
             game.findViewById<TextView>(R.id.weatherTextView).text.toString())
@@ -175,7 +175,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c8_pausesAndQuitsToTheMainMenu() {
+    fun pausesAndQuitsToTheMainMenu() {
         start()
         game.onBackPressed()
         Host.settle(300)
@@ -187,7 +187,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c9_otherActionsMeditate() {
+    fun otherActionsMeditate() {
         start()
         val meditator = vm.getOrLearnSkill(game, SkillType.Meditator)
         player.consumeMana(player.currentMana.toInt())
@@ -201,7 +201,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c10_castsAHealingSpellOutsideCombat() {
+    fun castsAHealingSpellOutsideCombat() {
         start()
         if (player.spellList.none { it.spellType.magicType == MagicType.LIFE }) player.learnSpell(game, vm, SpellType.HealingTouch)
         player.damageBy((player.totalHealth / 2).toInt())
@@ -219,7 +219,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c12_starvesToDeath() {
+    fun starvesToDeath() {
         start()
         player.setHunger(player.maxHunger)
         val health = player.currentHealth
@@ -232,7 +232,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c12_regeneratesInTheSun() {
+    fun regeneratesInTheSun() {
         start()
         vm.getOrLearnSkill(game, SkillType.Regeneration)
         vm.currentIsland().weather.weatherType = WeatherType.SUNNY
@@ -244,7 +244,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c13_tileDamageHurts() {
+    fun tileDamageHurts() {
         start()
         setTile(player.coordinates.x, player.coordinates.y, TileType.ICY_MOUNTAIN)
         val health = player.currentHealth
@@ -254,7 +254,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c14_exploringTheWholeIslandGivesItsSoul() {
+    fun exploringTheWholeIslandGivesItsSoul() {
         start()
         vm.currentIsland().tiles.flatten().forEach { explored(it, true) }
         val next = vm.currentIsland().tiles[player.coordinates.x][player.coordinates.y + 1]
@@ -267,7 +267,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c15_levelsUpUntilTheDemoCap() {
+    fun levelsUpUntilTheDemoCap() {
         start()
         player.permadeath = false
         val points = player.skillPoints
@@ -286,7 +286,7 @@ class JourneyTest {
     }
 
     @Test
-    fun c16_brokeGrantsAchievementAndTitle() {
+    fun brokeGrantsAchievementAndTitle() {
         start()
         player.gold = 0
         tap(R.id.buttonWait)

@@ -57,7 +57,7 @@ class SettingsTest {
 
     private fun SettingsActivity.switch(id: Int) = findViewById<Switch>(id)
 
-    /** U1 (+ issue 3): the switches show the stored settings through the binding; each toggle is stored. U4 from the menu. */
+    /** The switches show the stored settings through the binding; each toggle is stored. The same from the menu. */
     @Test
     fun togglesAreStored() {
         prefs().isSoundEnabled = false
@@ -91,7 +91,7 @@ class SettingsTest {
         assertFalse(playing())                          // music off: the menu stays silent
     }
 
-    /** U2: another language, confirmed, is saved and applied, and the app restarts from the launcher. */
+    /** Another language, confirmed, is saved and applied, and the app restarts from the launcher. */
     @Test
     fun changeLanguageRestarts() {
         val screen = fromMenu()
@@ -118,7 +118,7 @@ class SettingsTest {
         assertEquals(SplashActivity::class.java.name, (restart.single() as Intent).component!!.className)
     }
 
-    /** U3 + U4 from the game: the title section lists the hero's titles and follows the show-title switch; Back → Journey. */
+    /** The title section lists the hero's titles and follows the show-title switch; Back → Journey. */
     @Test
     fun titleFromGameAndBack() {
         Host.newGame("Tester")

@@ -34,7 +34,7 @@ class NewGameTest {
 
     private fun files() = app.filesDir.list()!!.toList()
 
-    /** B6: prefilled name with its numeral, Start only with a name, sex/race/advantage/no-permadeath → the game's Intent. */
+    /** Prefilled name with its numeral, Start only with a name, sex/race/advantage/no-permadeath → the game's Intent. */
     @Test
     fun createHero() {
         prefs().previousPlayerName = "Ann"
@@ -81,13 +81,13 @@ class NewGameTest {
         assertEquals("Zed", prefs().previousPlayerName.trim())
         assertEquals(2, prefs().currentPlayerNameNumber)
 
-        // B7 rule: without permadeath the first island's start also writes the checkpoint (backup) files
+        // Without permadeath the first island's start also writes the checkpoint (backup) files
         Host.start(game)
         Host.settle(3000) { "1_backup_player.json" in files() }
         assertTrue(files().toString(), "1_backup_player.json" in files() && files().any { it.startsWith("1_backup_island_") })
     }
 
-    /** B7: from the app's start to the first island: saved player and island, the introduction, the journey music. */
+    /** From the app's start to the first island: saved player and island, the introduction, the journey music. */
     @Test
     fun firstIsland() {
         val game = Host.newGame("Tester")

@@ -46,7 +46,7 @@ class SlotsTest {
 
     private fun color(id: Int) = ContextCompat.getColor(app, id)
 
-    /** B1: the three slots show the saved heroes (main save, else the backup) and the empty one. */
+    /** The three slots show the saved heroes (main save, else the backup) and the empty one. */
     @Test
     fun slotsShowSavedHeroes() {
         players.savePlayer(PlayerModel("Ann", level = 3, raceType = RaceType.ELF, permadeath = false, mainStoryCompletedTimes = 1, metTheCreator = true), 1).blockingAwait()
@@ -63,7 +63,7 @@ class SlotsTest {
         assertEquals(color(R.color.white), screen.slot(3).backgroundTintList!!.defaultColor)
     }
 
-    /** B2: continue slot 1 (the backup flag follows where the hero came from); slot 2 is blocked in the demo. */
+    /** Continue slot 1 (the backup flag follows where the hero came from); slot 2 is blocked in the demo. */
     @Test
     fun continueSavedHero() {
         players.saveBackupPlayer(PlayerModel("Ann", level = 3, raceType = RaceType.ELF), 1).blockingAwait()
@@ -80,7 +80,7 @@ class SlotsTest {
         assertEquals(app.getString(R.string.demo_extra_slots_not_available), toast())
     }
 
-    /** B3: an empty slot starts a new game for that slot. */
+    /** An empty slot starts a new game for that slot. */
     @Test
     fun emptySlotStartsNewGame() {
         slots().slot(1).performClick()
@@ -89,7 +89,7 @@ class SlotsTest {
         assertEquals(1, intent.getIntExtra(NewGameActivity.EXTRA_SLOT_NUMBER, 0))
     }
 
-    /** B4: a long press erases a saved slot after Yes (No keeps it; an empty slot asks nothing); the text follows. */
+    /** A long press erases a saved slot after Yes (No keeps it; an empty slot asks nothing); the text follows. */
     @Test
     fun longPressErases() {
         players.savePlayer(PlayerModel("Ann", level = 3, raceType = RaceType.ELF), 1).blockingAwait()
@@ -108,7 +108,7 @@ class SlotsTest {
         assertFalse(File(app.filesDir, "1_player.json").let { it.exists() && it.length() > 0 })
     }
 
-    /** B5: Back leaves the slot screen. */
+    /** Back leaves the slot screen. */
     @Test
     fun backLeaves() {
         val screen = slots()

@@ -28,7 +28,7 @@ class MainMenuTest {
 
     private val store = "https://play.google.com/store/apps/details?id=com.wellerex.randomadventureroguelike2"
 
-    /** A4 + V2: every main-menu button, with the demo's blocks. */
+    /** Every main-menu button, with the demo's blocks. */
     @Test
     fun everyButton() {
         val menu = Host.launch(1)
@@ -57,7 +57,7 @@ class MainMenuTest {
         assertEquals(store, buy.dataString)
     }
 
-    /** A4 rule: taps within 300 ms open one screen only. */
+    /** Taps within 300 ms open one screen only. */
     @Test
     fun multiClickProtection() {
         val menu = Host.launch(1)

@@ -46,7 +46,7 @@ class StartTest {
     @After
     fun tearDown() = remote(null)
 
-    /** A1 (+ issue 4): splash → main menu; files and version written; the app injected; bindings through the mapper. */
+    /** Splash → main menu; files and version written; the app injected; bindings through the mapper. */
     @Test
     fun launchReachesMainMenu() {
         val menu = Host.launch(1)
@@ -56,7 +56,7 @@ class StartTest {
         assertEquals(8, files.count { it.startsWith("game_collection_") })
         assertTrue(prefs().isGameCollectionsInitialised)
         assertEquals("0.9.3533", prefs().previousAppVersion)
-        // issue 4: RAR2Application's @Inject fields are set at start
+        // RAR2Application's @Inject fields are set at start
         val rar = app as RAR2Application
         assertNotNull(rar.preferencesRepository)
         assertNotNull(rar.activityInjector())
@@ -69,7 +69,7 @@ class StartTest {
         assertEquals(View.GONE, menu.findViewById<View>(R.id.mainMenuVersionTextView).visibility)
     }
 
-    /** A1 rule: an unreadable achievements file is written again from the list. */
+    /** An unreadable achievements file is written again from the list. */
     @Test
     fun unreadableAchievementsAreRewritten() {
         File(app.filesDir, "achievements.json").writeText("{broken")
@@ -77,7 +77,7 @@ class StartTest {
         assertEquals(67, JSONArray(File(app.filesDir, "achievements.json").readText()).length())
     }
 
-    /** A2: a forced update shows the dialog without Cancel; Update opens the store and the start stays. */
+    /** A forced update shows the dialog without Cancel; Update opens the store and the start stays. */
     @Test
     fun forcedUpdateOpensStore() {
         remote(Remote(mapOf("app_min_version" to "0.9.9", "app_block_update" to "true")))
@@ -93,7 +93,7 @@ class StartTest {
         assertNull(started())
     }
 
-    /** A2: an optional update can be cancelled, and the start goes on to the main menu. */
+    /** An optional update can be cancelled, and the start goes on to the main menu. */
     @Test
     fun optionalUpdateCancelContinues() {
         remote(Remote(mapOf("app_min_version" to "0.9.9", "app_block_update" to "false")))
@@ -103,7 +103,7 @@ class StartTest {
         assertTrue(Host.next() is MainMenuActivity)
     }
 
-    /** A3: the demo notice is shown once; OK stores the flag; the next start shows none. */
+    /** The demo notice is shown once; OK stores the flag; the next start shows none. */
     @Test
     fun demoNoticeShownOnce() {
         Host.launch(1)
@@ -115,7 +115,7 @@ class StartTest {
         assertNull(dialog())
     }
 
-    /** A5 + A6: the menu music plays; Back stops it and finishes the menu. */
+    /** The menu music plays; Back stops it and finishes the menu. */
     @Test
     fun backQuitsAndStopsMusic() {
         val menu = Host.launch(1)
@@ -125,7 +125,7 @@ class StartTest {
         assertTrue(menu.isFinishing)
     }
 
-    /** A6 rule: music stops when the app is paused. */
+    /** Music stops when the app is paused. */
     @Test
     fun musicStopsOnPause() {
         Host.registerMedia()

@@ -39,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** L5 after the first island (MQ4–MQ10), each part started behind the demo's ship check. */
+/** The main story after the first island, each part started behind the demo's ship check. */
 @RunWith(RobolectricTestRunner::class)
 class MainStoryTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** C11n–C11u: bar, bank, cabin, houses, shop, blacksmith, stash and chests. */
+/** Bar, bank, cabin, houses, shop, blacksmith, stash and chests. */
 @RunWith(RobolectricTestRunner::class)
 class TileBuildingsTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C11a–C11k: items, monsters, corpses and material sources on the hero's tile. */
+/** Items, monsters, corpses and material sources on the hero's tile. */
 @RunWith(RobolectricTestRunner::class)
 class TileItemsTest {
 

@@ -35,7 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C11e-C11y: the tile jobs the other tile tests leave out. */
+/** The tile jobs the other tile tests leave out. */
 @RunWith(RobolectricTestRunner::class)
 class TileMoreTest {
 

@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C11v, C11w, C11z: people, animals and the active pet on the hero's tile. */
+/** People, animals and the active pet on the hero's tile. */
 @RunWith(RobolectricTestRunner::class)
 class TilePeopleTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Random
 
-/** C11x, C11y: places and gates (the dungeon entrance, C11ac, is in DungeonJobsTest). */
+/** Places and gates (the dungeon entrance is in DungeonJobsTest). */
 @RunWith(RobolectricTestRunner::class)
 class TilePlacesTest {
 

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** C11v Explorer / Professional, C11x Temple / Castle: the quest-like places and people. */
+/** Explorer / Professional, Temple / Castle: the quest-like places and people. */
 @RunWith(RobolectricTestRunner::class)
 class TileQuestPlacesTest {
 

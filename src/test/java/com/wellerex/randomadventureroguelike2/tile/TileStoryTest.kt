@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** C11ad, C11m, C11x, C11aa, C11ab: the first island's story, inn, shipwreck, pier and ship. */
+/** The first island's story, inn, shipwreck, pier and ship. */
 @RunWith(RobolectricTestRunner::class)
 class TileStoryTest {
 

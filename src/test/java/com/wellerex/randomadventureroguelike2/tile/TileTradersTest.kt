@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.Random
 
-/** C11u mimic chests, C11v villager / merchant / merchant master, C11f fleeing an ambush. */
+/** Mimic chests, villager / merchant / merchant master, fleeing an ambush. */
 @RunWith(RobolectricTestRunner::class)
 class TileTradersTest {
 
