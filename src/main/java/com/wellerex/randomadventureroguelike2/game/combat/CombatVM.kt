@@ -1346,7 +1346,7 @@ class CombatVM @Inject constructor(
 			// The && binds tighter than ||. A map piece always drops when the player has none.
 			// Otherwise it needs fewer than 10 pieces and a roll of 5..9 out of 0..9, which is a
 			// 50% chance.
-			val dropPieceOfMap = materialInPlayerInventory == null || (materialInPlayerInventory as PieceOfMapModel).amount < 10 && Random().nextInt(10) > 4
+			val dropPieceOfMap = materialInPlayerInventory == null || (materialInPlayerInventory as PieceOfMapModel).amount < MainQuest6QuestModel.PIECE_OF_MAP_NECESSARY && Random().nextInt(10) > 4
 			if (dropPieceOfMap) {
 				pickupItem(PieceOfMapModel(), context)
 				if (player.hasQuest(QuestType.MainQuestPart4)) {

@@ -184,7 +184,7 @@ data class AdvantageModel(
             AdvantageType.NOBLE -> {
                 // This assigns the gold total and replaces any earlier amount instead of adding to
                 // it.
-                player.gold = 1500
+                player.gold = PlayerModel.STARTING_GOLD_NOBLE
             }
             AdvantageType.WIZARD -> {
                 // The generated weapon is switched to Staff before its level, rarity and

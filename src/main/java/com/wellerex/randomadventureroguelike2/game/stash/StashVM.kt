@@ -85,7 +85,7 @@ class StashVM @Inject constructor(val gameVM: GameVM, private val playerVM: Play
         emptyMessageVisibility.set(if (itemList.isEmpty()) View.VISIBLE else View.GONE)
 
         //Increase stash
-        if (stashMode.value!! && gameVM.currentPlayer().getStashMax() < 250) {
+        if (stashMode.value!! && gameVM.currentPlayer().getStashMax() < PlayerModel.MAX_STASH_MAX) {
             increaseStashText.set(context.getString(R.string.button_stash_increase_stash))
             increaseStashVisibility.set(View.VISIBLE)
         } else {
@@ -143,7 +143,7 @@ class StashVM @Inject constructor(val gameVM: GameVM, private val playerVM: Play
             val context = view.context
             Sound.playSelectSound(context)
             val prev = playerModel.getStashMax()
-            val new = playerModel.getStashMax() + 10
+            val new = playerModel.getStashMax() + PlayerModel.STASH_INCREASE
             // The price is 100 gold per slot of the new capacity, not of the added slots. For
             // example, a stashMax of 50 becomes 60 and costs 6000 gold.
             val cost = 100 * new
@@ -161,7 +161,7 @@ class StashVM @Inject constructor(val gameVM: GameVM, private val playerVM: Play
                             Sound.playLevelUpSound(context)
                             // Capacity and gold change on the current player from gameVM, and the
                             // game is saved before the screen redraws.
-                            gameVM.currentPlayer().increaseStashMaxBy(10)
+                            gameVM.currentPlayer().increaseStashMaxBy(PlayerModel.STASH_INCREASE)
                             gameVM.currentPlayer().gold -= cost
                             gameVM.saveData()
                             gameVM.render(context)

@@ -61,8 +61,8 @@ class MonsterGenerator @Inject constructor(
         // Island filters stack on the CR and type filters, so 329 or 330 must also have CR below
         // 12 and match any tile-derived type, or random() below throws.
         monstersList = when (islandType) {
-            IslandType.BLACK_ISLAND -> monstersList.filter { it.index == 329 }
-            IslandType.WHITE_ISLAND -> monstersList.filter { it.index == 330 }
+            IslandType.BLACK_ISLAND -> monstersList.filter { it.index == MonsterModel.INDEX_BLACK_SPIRIT }
+            IslandType.WHITE_ISLAND -> monstersList.filter { it.index == MonsterModel.INDEX_WHITE_SPIRIT }
             else -> {
                 if (tileType.waterMonsterTypeTileTypes.contains(tileType)) {
                     // This assignment feeds the filter on the next line, which becomes the else
@@ -127,12 +127,12 @@ class MonsterGenerator @Inject constructor(
     ): MonsterModel {
         // Filter by boss monsters' CR
         var bossMonstersList = when(islandType) {
-            IslandType.TYRANT -> monstersList.filter { it.index == 326 }
-            IslandType.HELL -> monstersList.filter { it.index == 327 }
-            IslandType.HEAVEN -> monstersList.filter { it.index == 328 }
-            IslandType.BLACK_ISLAND -> monstersList.filter { it.index == 331 }
-            IslandType.WHITE_ISLAND -> monstersList.filter { it.index == 332 }
-            IslandType.VOID_ISLAND -> monstersList.filter { it.index == 333 }
+            IslandType.TYRANT -> monstersList.filter { it.index == MonsterModel.INDEX_TYRANT }
+            IslandType.HELL -> monstersList.filter { it.index == MonsterModel.INDEX_DEVIL }
+            IslandType.HEAVEN -> monstersList.filter { it.index == MonsterModel.INDEX_CORRUPTED_GOD }
+            IslandType.BLACK_ISLAND -> monstersList.filter { it.index == MonsterModel.INDEX_BLACK_ELEMENTAL }
+            IslandType.WHITE_ISLAND -> monstersList.filter { it.index == MonsterModel.INDEX_WHITE_ELEMENTAL }
+            IslandType.VOID_ISLAND -> monstersList.filter { it.index == MonsterModel.INDEX_VOID_MASTER }
             else -> monstersList.filter { it.challengeRating in (CR_BOSS_THRESHOLD_INFERIOR + 1) .. CR_BOSS_THRESHOLD_SUPERIOR && it.index < 326 }
         }
         // Find a monster type
@@ -144,12 +144,12 @@ class MonsterGenerator @Inject constructor(
         // random() throws NoSuchElementException if the index or type filters leave no candidate.
         var monster = bossMonstersList.random()
         // Re-roll once if a dragon or monster 282 was picked
-        if (monster.type == "dragon" || monster.index == 282) {
+        if (monster.type == "dragon" || monster.index == MonsterModel.INDEX_TARRASQUE) {
             monster = bossMonstersList.random()
         }
         val monsterModel = monster.monsterModel(level, isBoss = true)
         // Chance to drop a Yin/Yang Amulet if monster is a black or white elemental
-        if ((monster.index == 331 || monster.index == 332) && Random().nextInt(100) <= BLACK_WHITE_ELEMENTAL_DROP_YIN_YANG_AMULET_PROBABILITY) {
+        if ((monster.index == MonsterModel.INDEX_BLACK_ELEMENTAL || monster.index == MonsterModel.INDEX_WHITE_ELEMENTAL) && Random().nextInt(100) <= BLACK_WHITE_ELEMENTAL_DROP_YIN_YANG_AMULET_PROBABILITY) {
             monsterModel.dropItem = RecipeEnum.recipeFrom(RecipeEnum.YING_YANG_AMULET)
         }
         return monsterModel

@@ -25,6 +25,7 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.generator.DropGenerator
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.materialsource.MaterialSourceModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.materialsource.MaterialSourceType
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.monsters.MonsterModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.npc.AnimalModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.npc.AnimalType
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.npc.BlacksmithModel
@@ -1071,7 +1072,7 @@ class TileGenerator(
         )
         // A farm always comes with a monster, because probability 100 always passes the roll. 149
         // goes to the monster generator as monsterIndex.
-        generateMonster(tile, random, island, MAX_PROBABILITY, 149)
+        generateMonster(tile, random, island, MAX_PROBABILITY, MonsterModel.INDEX_GOAT)
     }
 
     private fun addWindmill(tile: Tile) {

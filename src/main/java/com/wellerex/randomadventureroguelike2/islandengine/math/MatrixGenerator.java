@@ -1,9 +1,11 @@
 package com.wellerex.randomadventureroguelike2.islandengine.math;
 
+import com.wellerex.randomadventureroguelike2.islandengine.Constants;
+
 public class MatrixGenerator {
     public static double[][] generateNoiseArray(long seed, int SIZE) {
 
-        SimplexNoise noiseGen = new SimplexNoise(500 * 2, .68f, seed);
+        SimplexNoise noiseGen = new SimplexNoise(Constants.LARGEST_FEATURE, Constants.PERSISTANCE, seed);
         double[][] array = new double[SIZE][SIZE];
         double x0 = 0;
         double y0 = 0;

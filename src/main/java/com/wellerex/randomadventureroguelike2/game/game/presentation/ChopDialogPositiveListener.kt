@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.common.presentation.showTimedDialog
 import com.wellerex.randomadventureroguelike2.game.common.sound.Sound
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.buildings.PurifyingTreeModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MaterialModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.MaterialType
 import com.wellerex.randomadventureroguelike2.islandengine.model.TileContentType
@@ -27,7 +28,7 @@ class ChopDialogPositiveListener(
             holder.gameVM.pickUpItem(
                 context, MaterialModel(MaterialType.Wood).apply {
                     // Chopping one purifying tree always yields 5 Wood.
-                    amount = 5
+                    amount = PurifyingTreeModel.PURIFYING_TREE_WOOD_CHOPPED_AMOUNT
                 }
             )
             holder.gameVM.toastAndOutput(

@@ -235,7 +235,7 @@ class GameVM @Inject constructor(
     // Restores the ship on a tyrant island whose tyrant (monster 326) is gone but no ship was left behind
     private fun fixTyrantIslandShipIssue() {
         if (currentIsland().islandType == IslandType.TYRANT
-            && !currentIsland().containsMonsterWithIndex(326)
+            && !currentIsland().containsMonsterWithIndex(MonsterModel.INDEX_TYRANT)
             && !currentIsland().containsShip()) {
             Timber.v(".. [BUG] [FIX] ADDED SHIP TO TYRANT ISLAND BECAUSE SHIP WASN'T ADDED WHEN KILLED TYRANT ..")
             currentIsland().getTileAt(currentIsland().playerStartingCoordinates).tileContent.add(
@@ -334,7 +334,7 @@ class GameVM @Inject constructor(
     fun outputString(stringToAppend: String, slotNumber: Int?=null) {
         outputString.set("$stringToAppend<br/>" + outputString.get())
         // Keep only the latest lines of the output
-        if (outputString.get()!!.split("<br/>").size > 100) {
+        if (outputString.get()!!.split("<br/>").size > MAX_OUTPUT_LINES) {
             outputString.set(outputString.get()!!.split("<br/>").subList(0, 99).joinToString("<br/>"))
         }
         Timber.d("# [PERSISTANCE] saveGameOutput")
@@ -512,7 +512,7 @@ class GameVM @Inject constructor(
                 // Monsters with index 326, 327 or 328 never attack or start attacking from here.
                 playerTile.monsters.filter {
                         it.asMonster().shouldBeDisplayed() &&
-                            !listOf(326, 327, 328).contains(
+                            !listOf(MonsterModel.INDEX_TYRANT, MonsterModel.INDEX_DEVIL, MonsterModel.INDEX_CORRUPTED_GOD).contains(
                                 it.asMonster().index
                             )
                     }.forEach {

@@ -60,7 +60,7 @@ data class StatsModel(
          * Level 1 gives 50, or 75 for an elf. Each level adds 5.
          */
         fun calculatePlayerMaxManaFor(level: Int, raceType: RaceType): Long {
-            val manaBonus: Long = if (raceType == RaceType.ELF) 25 else 0
+            val manaBonus: Long = if (raceType == RaceType.ELF) RaceModel.ELF_EXTRA_MANA.toLong() else 0
             return (45L + level * 5L) + manaBonus
         }
 

@@ -366,7 +366,7 @@ data class MonsterModel(
 
     val isBlackSpirit: Boolean get() = index == INDEX_BLACK_SPIRIT
     val isUnicorn: Boolean get() = index == 290
-    val isGoat: Boolean get() = index == 149 || index == 128
+    val isGoat: Boolean get() = index == INDEX_GOAT || index == 128
     val isOctopus: Boolean get() = index == 212 || index == 131
     val isOwl: Boolean get() = index == 218 || index == 132 || index == 219
     val isSpider: Boolean get() =

@@ -226,7 +226,7 @@ data class ArmorModel(var level: Int = 1,
      * Worked example: level 4 costs 400.
      */
     fun levelUpBlacksmithCost(): Int {
-        return level * 100
+        return level * IMPROVE_COST_MULTIPLIER
     }
 
     /**
