@@ -332,19 +332,19 @@ data class MonsterModel(
             isTheTyrant -> {
                 tileItemHolder.setupTalkButton(
                     view,
-                    MonsterModelSetupInteraction1(this, gameVM, context, tileContentModel)
+                    ShowTyrantPreCombatDialog(this, gameVM, context, tileContentModel)
                 )
             }
             isTheDevil -> {
                 tileItemHolder.setupTalkButton(
                     view,
-                    MonsterModelSetupInteraction2(this, gameVM, context, tileContentModel)
+                    ShowDevilPreCombatDialog(this, gameVM, context, tileContentModel)
                 )
             }
             isCorruptedGod -> {
                 tileItemHolder.setupTalkButton(
                     view,
-                    MonsterModelSetupInteraction3(this, gameVM, context, tileContentModel)
+                    ShowCorruptedGodPreCombatDialog(this, gameVM, context, tileContentModel)
                 )
             }
             else -> {
@@ -357,7 +357,7 @@ data class MonsterModel(
             }
         }
         tileItemHolder.setupAnalyseButton(
-            view, tileContentModel.asMonster(), MonsterModelSetupInteraction6(gameVM, context)
+            view, tileContentModel.asMonster(), ShowMonsterInfoDialog(gameVM, context)
         )
     }
 

@@ -5,7 +5,7 @@ import com.wellerex.randomadventureroguelike2.R
 import com.wellerex.randomadventureroguelike2.game.common.sound.Sound
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameVM
 
-class MonsterModelSetupInteraction6(
+class ShowMonsterInfoDialog(
     private val gameVM: GameVM,
     private val context: Context
 ) : Function1<MonsterModel, Unit> {

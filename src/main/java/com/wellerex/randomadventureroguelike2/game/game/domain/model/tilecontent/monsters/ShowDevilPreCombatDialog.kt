@@ -2,11 +2,11 @@ package com.wellerex.randomadventureroguelike2.game.game.domain.model.tileconten
 
 import android.content.Context
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.TileContentModel
-import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.MainQuest7QuestModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.MainQuest8QuestModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.QuestType
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameVM
 
-class MonsterModelSetupInteraction1(
+class ShowDevilPreCombatDialog(
     private val monster: MonsterModel,
     private val gameVM: GameVM,
     private val context: Context,
@@ -17,12 +17,12 @@ class MonsterModelSetupInteraction1(
     }
 
     private fun showQuestCombatDialog() {
-        // Does nothing when the player has no MainQuestPart7 quest. The cast throws if that quest
-        // is not a MainQuest7QuestModel.
-        gameVM.currentPlayer().questList.firstOrNull { it.type == QuestType.MainQuestPart7 }?.apply {
-            (this as MainQuest7QuestModel).showTyrantPreCombatDialog1(context, gameVM) {
-                // Combat starts only when the dialog calls back, so the attack waits for the
-                // pre-combat dialog.
+        // Does nothing without a MainQuestPart8 quest. The cast throws if the first such quest is
+        // not a MainQuest8QuestModel.
+        gameVM.currentPlayer().questList.firstOrNull { it.type == QuestType.MainQuestPart8 }?.apply {
+            (this as MainQuest8QuestModel).showDevilPreCombatDialog1(context, gameVM) {
+                // Runs only from the dialog callback, so the attack begins after the pre-combat
+                // dialog.
                 gameVM.onAttackMonsterClick(context, monster, tileContentModel, true)
             }
         }

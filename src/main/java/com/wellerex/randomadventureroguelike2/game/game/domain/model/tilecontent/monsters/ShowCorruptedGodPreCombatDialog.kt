@@ -6,7 +6,7 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests.QuestType
 import com.wellerex.randomadventureroguelike2.game.game.presentation.GameVM
 
-class MonsterModelSetupInteraction3(
+class ShowCorruptedGodPreCombatDialog(
     private val monster: MonsterModel,
     private val gameVM: GameVM,
     private val context: Context,
