@@ -54,20 +54,20 @@ class BlacksmithScrapEquipmentAdapter(
 
             // Every entry in items must be Equipment; any other Item throws ClassCastException
             // here.
-            val theItem = (item as Equipment)
+            val theItem = item as Equipment
             val goldCost = MaterialType.getScrapCostPerMaterialType(theItem.theMaterialType)
 
             val itemNameTextView = itemView.findViewById<TextView>(R.id.itemNameTextView)
             itemNameTextView.text =
-                (item as Equipment).getCompleteNameWithPlayer(context, gameVM.currentPlayer()).htmlString()
+                theItem.getCompleteNameWithPlayer(context, gameVM.currentPlayer()).htmlString()
             val itemImageView = itemView.findViewById<ImageView>(R.id.itemImageView)
             itemImageView.setImageResource(TileContentModel.getIconFor(item))
-            val playerBuyImpl = itemView.findViewById<Button>(R.id.scrapButton)
+            val scrapButton = itemView.findViewById<Button>(R.id.scrapButton)
 
-            val apgString = context.getString(R.string.button_scrap_per_gold, goldCost)
-            playerBuyImpl.text = apgString.htmlString()
+            val scrapButtonText = context.getString(R.string.button_scrap_per_gold, goldCost)
+            scrapButton.text = scrapButtonText.htmlString()
 
-            playerBuyImpl.setOnClickListener {
+            scrapButton.setOnClickListener {
                 gameVM.navigateWithMultiClickProtection {
                     // Gold is taken before the roll, so a failed scrap still costs the full price.
                     if (gameVM.currentPlayer().gold >= goldCost) {

@@ -1154,13 +1154,13 @@ class CombatVM @Inject constructor(
 				val weaponSkillToLearn = weaponSkillName.weaponSkillMap[skillLevel]
 				if (weaponSkillToLearn != null) {
 					Sound.playLevelUpSound(context)
-					val weaponSkillMap1 = playerModel.weaponSkillMap
+					val weaponSkillMap = playerModel.weaponSkillMap
 					toastAndOutput(context, context.getString(R.string.skills_skill_learnt, context.getString(WeaponSkill.nameResId(weaponSkillToLearn))))
 					gameVM.outputString(context.getString(R.string.skills_skill_learnt, context.getString(WeaponSkill.nameResId(weaponSkillToLearn))))
-					if (weaponSkillMap1.containsKey(weaponSkillName)) {
-						weaponSkillMap1[weaponSkillName]!!.add(weaponSkillToLearn)
+					if (weaponSkillMap.containsKey(weaponSkillName)) {
+						weaponSkillMap[weaponSkillName]!!.add(weaponSkillToLearn)
 					} else {
-						weaponSkillMap1[weaponSkillName] = mutableListOf(weaponSkillToLearn)
+						weaponSkillMap[weaponSkillName] = mutableListOf(weaponSkillToLearn)
 					}
 				}
 			}
@@ -1171,7 +1171,6 @@ class CombatVM @Inject constructor(
 		Sound.playMonsterDeadSound(context)
 		combatActionsVisibility.set(View.INVISIBLE)
 
-		val gameVM = gameVM
 		val monsterName = monster.getCombatName(context)
 		val monsterNameUntranslated = monster.getName(context)
 		val monsterCaptured = monster.captured
@@ -1179,8 +1178,8 @@ class CombatVM @Inject constructor(
 		val monsterGoldGiven = monster.goldGiven
 		val playerLevel = playerModel.level
 		// Only a player above the monster's level loses experience.
-		val patLevelDifference = playerLevel - monster.level
-		val experienceObtained = calculateExperienceObtained(patLevelDifference, monster.experienceGiven)
+		val playerLevelDifference = playerLevel - monster.level
+		val experienceObtained = calculateExperienceObtained(playerLevelDifference, monster.experienceGiven)
 		// Without a pet attack this combat, the pet gets a random 1..3 experience.
 		val petExperienceObtained = if (petAttacked) experienceObtained else randomPetExperience()
 
@@ -1472,21 +1471,21 @@ class CombatVM @Inject constructor(
 	 * The pet line appears only with an active pet. The gold line is always present.
 	 */
 	private fun calculateEarningsMessage(context: Context, experienceObtained: Int, monster: MonsterModel, dropMaterial: Item?, dropItem: Item?, petExperienceObtained: Int): String {
-		var material1 = context.getString(R.string.text_player_experience_given, experienceObtained)
+		var earningsMessage = context.getString(R.string.text_player_experience_given, experienceObtained)
 		if (gameVM.currentPlayer().activePet != null) {
-			material1 += context.getString(R.string.text_br) + context.getString(R.string.text_pet_experience_given, gameVM.currentPlayer().activePet?.petName, petExperienceObtained)
+			earningsMessage += context.getString(R.string.text_br) + context.getString(R.string.text_pet_experience_given, gameVM.currentPlayer().activePet?.petName, petExperienceObtained)
 		}
-		material1 += context.getString(R.string.text_br) + context.getString(R.string.combat_monster_obtained_gold, monster.goldGiven)
+		earningsMessage += context.getString(R.string.text_br) + context.getString(R.string.combat_monster_obtained_gold, monster.goldGiven)
 		if (dropMaterial != null) {
-			material1 += " ${context.getString(R.string.text_br)}" + context.getString(R.string
+			earningsMessage += " ${context.getString(R.string.text_br)}" + context.getString(R.string
 					.combat_monster_obtained_item,
 					dropMaterial.getInventoryName(context, gameVM = gameVM))
 		}
 		if (dropItem != null) {
-			material1 += " ${context.getString(R.string.text_br)}" + context.getString(R.string
+			earningsMessage += " ${context.getString(R.string.text_br)}" + context.getString(R.string
 					.combat_monster_obtained_item, dropItem.getInventoryName(context, gameVM = gameVM))
 		}
-		return material1
+		return earningsMessage
 	}
 
 	private fun randomPetExperience(): Int {
@@ -1589,12 +1588,12 @@ class CombatVM @Inject constructor(
 		return spellModel.getManaCost(skillModel) <= gameVM.currentPlayer().currentMana
 	}
 
-	private fun calculateExperienceObtained(patLevelDifference: Int, experienceGiven: Int): Int {
+	private fun calculateExperienceObtained(playerLevelDifference: Int, experienceGiven: Int): Int {
 		var experienceObtained = experienceGiven
-		if (patLevelDifference > 0) {
+		if (playerLevelDifference > 0) {
 			// Each level of difference removes 10% of the experience. For example, 50 at a
 			// difference of 3 gives 35, and 50 at a difference of 12 goes to −10, which becomes 1.
-			experienceObtained -= (experienceGiven * 0.1f * patLevelDifference).toInt()
+			experienceObtained -= (experienceGiven * 0.1f * playerLevelDifference).toInt()
 			if (experienceObtained < 0) {
 				experienceObtained = 1
 			}

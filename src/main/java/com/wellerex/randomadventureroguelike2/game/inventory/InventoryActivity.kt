@@ -100,14 +100,14 @@ class InventoryActivity : BaseGameActivity() {
     }
 
     private fun setupBinding() {
-        val b: ActivityInventoryBinding =
+        val binding: ActivityInventoryBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_inventory)
-        b.inventoryVM = inventoryVM
-        b.layoutPlayerStats.playerVM = playerVM
-        b.layoutPlayerStats.playerMainStats.playerVM = playerVM
-        b.bottomNavigationButtons.gameVM = gameVM
+        binding.inventoryVM = inventoryVM
+        binding.layoutPlayerStats.playerVM = playerVM
+        binding.layoutPlayerStats.playerMainStats.playerVM = playerVM
+        binding.bottomNavigationButtons.gameVM = gameVM
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        b.lifecycleOwner = this
+        binding.lifecycleOwner = this
     }
 
     override fun onBack() {

@@ -40,8 +40,8 @@ class QuestsActivity : BaseGameActivity() {
         setupQuestsRecyclerView()
         setupMerchantQuestsRecyclerView()
 
-        val index = findViewById<Button>(R.id.button_quests)
-        highlight(index)
+        val questsButton = findViewById<Button>(R.id.button_quests)
+        highlight(questsButton)
 
         // Opening this screen clears the new-quest flag for the current save slot only.
         preferencesRepository.setShowNewQuest(false, gameVM.currentPlayer().slotNumber)

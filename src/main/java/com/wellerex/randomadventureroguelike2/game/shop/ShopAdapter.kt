@@ -298,7 +298,7 @@ class ShopAdapter(var shopVM: ShopVM, var playerVM: PlayerVM, var gameVM: GameVM
             val tool = item as ToolModel
             shopVM.shop.items.forEach { searchingItem ->
                 if (searchingItem.type == TileContentType.Tool && (searchingItem as ToolModel).toolType == tool.toolType) {
-                    foundTool = searchingItem as ToolModel
+                    foundTool = searchingItem
                     return@forEach
                 }
             }
@@ -415,9 +415,9 @@ class ShopAdapter(var shopVM: ShopVM, var playerVM: PlayerVM, var gameVM: GameVM
                     // A recipe with a non-null name shows the legacy can't-learn text instead of
                     // the already-known check.
                     text += if ((item as Recipe).name != null) {
-                        "${(item as Recipe).getLegacyCantLearnString(context)} ${goldPriceString(item)}"
+                        "${item.getLegacyCantLearnString(context)} ${goldPriceString(item)}"
                     } else {
-                        if (gameVM.currentPlayer().knowsCraftingRecipe((item as Recipe))) {
+                        if (gameVM.currentPlayer().knowsCraftingRecipe(item)) {
                             "${context.getString(R.string.text_br)} ${context.getString(R.string.crafting_recipe_already_known)} ${goldPriceString(
                                 item
                             )}"

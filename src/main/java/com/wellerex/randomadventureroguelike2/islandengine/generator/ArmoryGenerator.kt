@@ -149,16 +149,16 @@ class ArmoryGenerator {
             }
         }
 
-        var rangedutsCraftingRecipesCount = 0
+        var rangedWeaponCraftingRecipesCount = 0
         for (i in 1..MAX_NORMAL_RANGED_WEAPON_RECIPES) {
-            if (rangedutsCraftingRecipesCount < MIN_NORMAL_RANGED_WEAPON_RECIPES || random.nextBoolean()) {
+            if (rangedWeaponCraftingRecipesCount < MIN_NORMAL_RANGED_WEAPON_RECIPES || random.nextBoolean()) {
                 var craftingRecipe: Recipe
                 do {
                     craftingRecipe =
                         RecipeEnum.recipeFrom(RangedWeaponRecipes.recipesForLevel(islandLevel).random())
                 } while (shop.items.contains(craftingRecipe))
                 shop.items.add(craftingRecipe)
-                rangedutsCraftingRecipesCount++
+                rangedWeaponCraftingRecipesCount++
             }
         }
 

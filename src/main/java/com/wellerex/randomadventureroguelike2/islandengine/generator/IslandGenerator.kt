@@ -46,7 +46,7 @@ class IslandGenerator @Inject constructor(
         islandConfiguration: IslandConfiguration = IslandConfiguration()
     ): Single<Island> {
         // The first island is always a forest, whatever type was requested.
-        val idd = if (firstIsland) IslandType.FOREST else islandType
+        val requestedType = if (firstIsland) IslandType.FOREST else islandType
         // Nothing is built until subscribed. Each subscription builds a new island with the same
         // seed and id but a new name and new tiles.
         return Single.create<Island> {
@@ -54,7 +54,7 @@ class IslandGenerator @Inject constructor(
                 seed,
                 generateIslandName(),
                 seed,
-                idd ?: IslandType.randomIslandType(random, level),
+                requestedType ?: IslandType.randomIslandType(random, level),
                 level,
                 firstIsland
             )

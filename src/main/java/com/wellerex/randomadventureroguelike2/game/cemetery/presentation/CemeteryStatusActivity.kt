@@ -44,7 +44,6 @@ class CemeteryStatusActivity: BaseActivity() {
         // Runs after the ViewModel is assigned so the layout binds to a non-null cemeteryStatusVM.
         setupBinding()
 
-        val intent = intent
         val bundle = intent?.extras
         // The extra is required: if it is missing, the cast of null to PlayerModel throws.
         val playerModel = bundle?.get(PLAYER_MODEL) as PlayerModel

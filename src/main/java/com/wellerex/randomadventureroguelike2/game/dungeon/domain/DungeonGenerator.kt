@@ -112,13 +112,13 @@ class DungeonGenerator @Inject constructor() {
         // still '?'. So the loop ends once every reached cell is opened or walled.
         while (frontier.size > 0) {
             val index = Random().nextInt(frontier.size)
-            val kox = frontier[index]
-            if (check(kox.first, kox.second)) {
-                carve(kox.first, kox.second)
+            val cell = frontier[index]
+            if (check(cell.first, cell.second)) {
+                carve(cell.first, cell.second)
             } else {
-                harden(kox.first, kox.second)
+                harden(cell.first, cell.second)
             }
-            frontier.remove(kox)
+            frontier.remove(cell)
         }
 
         for (r in 0..dungeonHigh) {

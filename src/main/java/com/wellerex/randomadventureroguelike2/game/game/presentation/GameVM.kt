@@ -1650,12 +1650,10 @@ class GameVM @Inject constructor(
         getStashItemFor(materialModel) != null
 
     private fun getStashItemFor(materialModel: MaterialModel): Item? {
-        val stashItemFor =
-            currentPlayer().stash
+        return currentPlayer().stash
                 .filter { it.type == TileContentType.Material }.firstOrNull {
                     (it as MaterialModel).materialType == materialModel.materialType
                 }
-        return stashItemFor
     }
 
     fun pickUpItem(
@@ -1956,7 +1954,7 @@ class GameVM @Inject constructor(
             // Every fifth level (5, 10, 15, …) the message also reports the new inventory maximum.
             if (currentPlayer().level % 5L == 0L) {
                 levelUpMessage += context.getString(
-                    R.string.level_up_inventory_increase, currentPlayer().geStatsInventoryMax()
+                    R.string.level_up_inventory_increase, currentPlayer().getStatsInventoryMax()
                 )
             }
             // Same five-level rhythm as the inventory line, here reporting the pet limit.

@@ -9,16 +9,16 @@ import com.wellerex.randomadventureroguelike2.islandengine.generator.FoodGenerat
 internal class ShowLookWindmillDialogPickUp(
     private val context: Context,
     private val holder: TileContentItemsAdapter.TileItemHolder,
-    private val inlinedContext: Context
+    private val pickUpContext: Context
 ) : (DialogInterface, Int) -> Unit {
 
     /**
      * Flags this windmill as picked up, then passes one newly generated farm food to pickUpItem
-     * using inlinedContext rather than context.
+     * using pickUpContext rather than context.
      */
     override fun invoke(dialog: DialogInterface, which: Int) {
         Sound.playSelectSound(context)
         holder.tileContentModel.asWindmill().pickedUp = true
-        holder.gameVM.pickUpItem(inlinedContext, FoodGenerator().generateRandomFarmFood())
+        holder.gameVM.pickUpItem(pickUpContext, FoodGenerator().generateRandomFarmFood())
     }
 }

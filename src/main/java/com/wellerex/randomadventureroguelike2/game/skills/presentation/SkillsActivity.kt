@@ -125,8 +125,6 @@ class SkillsActivity : BaseGameActivity() {
     }
 
     private fun setupSkillsAdapter() {
-        val playerVM = playerVM
-        val gameVM = gameVM
         skillsVM.skillsAdapter =
             SkillsAdapter(skillsVM, playerVM, gameVM)
         findViewById<RecyclerView>(R.id.skillsRecyclerView).adapter = skillsVM.skillsAdapter
@@ -136,8 +134,6 @@ class SkillsActivity : BaseGameActivity() {
     }
 
     private fun setupSkillsTreeAdapter() {
-        val playerVM = playerVM
-        val gameVM = gameVM
         skillsVM.skillsTreeAdapter =
             SkillsTreeAdapter(skillsVM, playerVM, gameVM)
         findViewById<RecyclerView>(R.id.skillsTreeRecyclerView).adapter = skillsVM.skillsTreeAdapter

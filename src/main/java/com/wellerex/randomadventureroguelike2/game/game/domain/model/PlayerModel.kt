@@ -940,7 +940,7 @@ data class PlayerModel(
         baseStats.speed, baseStats.intelligence
     )
 
-    fun geStatsInventoryMax() = baseStats.inventoryMax
+    fun getStatsInventoryMax() = baseStats.inventoryMax
 
     fun setHunger(hunger: Long) {
         baseStats.hunger = hunger

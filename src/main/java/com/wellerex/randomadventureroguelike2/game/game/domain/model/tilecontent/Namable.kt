@@ -29,7 +29,7 @@ interface Namable {
         fun hexColorFromColorId(context: Context, colorId: Int): String{
             // Drops the first three characters of the color string and puts "#" back in front, so
             // "#ff123456" becomes "#123456".
-            return "#${context.resources.getString(colorId + 0).substring(3)}"
+            return "#${context.resources.getString(colorId).substring(3)}"
         }
         fun formatName(context: Context, name: String, color: String = utilsColorWhite(context)): String{
             return "$color${name}${colorEnd()}"

@@ -37,9 +37,9 @@ data class ProfessionalModel(
     fun showDialog(context: Context, gameVM: GameVM) {
         // Copied to a local because quest is a var, which lets the null check smart-cast it. Any
         // non-null quest is assumed to be a ProfessionalQuestModel.
-        val quest1 = quest
-        if (quest1 != null) {
-            (quest1 as ProfessionalQuestModel).showDialog(context, gameVM, this)
+        val currentQuest = quest
+        if (currentQuest != null) {
+            (currentQuest as ProfessionalQuestModel).showDialog(context, gameVM, this)
         } else {
             gameVM.showDialog(
                 context,

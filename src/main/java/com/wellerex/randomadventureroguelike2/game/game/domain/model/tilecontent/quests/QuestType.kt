@@ -1,7 +1,6 @@
 package com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.quests
 
 import com.wellerex.randomadventureroguelike2.R
-import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.monsters.MonsterModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.monsters.MonsterTypeAttributes
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.npc.AnimalType
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.npc.ProfessionalType
@@ -59,7 +58,7 @@ enum class QuestType {
         ): Int = when (questType) {
             // A null or unknown monsterType falls back to the generic monster icon.
             KillMonsters, KillSingleMonster ->
-                (MonsterTypeAttributes.data[monsterType] as MonsterModel.MonsterTypeAttribute?)?.icon
+                MonsterTypeAttributes.data[monsterType]?.icon
                     ?: R.drawable.icon_monster
             ProfessionalQuest -> professionalType?.let { ProfessionalType.iconFor(it) } ?: R.drawable.icon_quest
             FindLostItem, BringItems -> R.drawable.icon_quest

@@ -123,20 +123,20 @@ data class ArmorModel(var level: Int = 1,
     }
 
     /**
-     * Worked example: with sTvC 50, sellPrice is (100 + 50) * 0.7 = 105.
+     * Worked example: with totalStats 50, sellPrice is (100 + 50) * 0.7 = 105.
      */
     private fun calculatePrices() {
-        val sTvC = statsModel.getBaseStatsTotalValue()
-        val mrC = ((sTvC + level * 3) * rarity.maxPercentage * materialType.materialLevel * 3).toInt()
+        val totalStats = statsModel.getBaseStatsTotalValue()
+        val basePrice = ((totalStats + level * 3) * rarity.maxPercentage * materialType.materialLevel * 3).toInt()
 
-        sellPrice = ((BASE_PRICE + sTvC)
+        sellPrice = ((BASE_PRICE + totalStats)
                 * 0.7f).toInt()
 
-        // Worked example: with mrC 200, this is 200 + 100 + 140 plus a random 0..99, giving
-        // 440..539. Random.nextInt needs a positive bound, so mrC must be at least 2 here.
+        // Worked example: with basePrice 200, this is 200 + 100 + 140 plus a random 0..99, giving
+        // 440..539. Random.nextInt needs a positive bound, so basePrice must be at least 2 here.
         buyPrice =
-                (mrC + BASE_PRICE + 0.7f * mrC +
-                        Random().nextInt((mrC * 0.5f).toInt())).toInt()
+                (basePrice + BASE_PRICE + 0.7f * basePrice +
+                        Random().nextInt((basePrice * 0.5f).toInt())).toInt()
     }
 
     override fun sellPrice(): Int {
