@@ -98,6 +98,15 @@ class DeathCemeteryTest {
     }
 
     @Test
+    fun aCemeteryThatCannotBeReadIsKeptAndNoRankIsShown() {
+        app.openFileOutput("cemetery.json", 0).use { it.write("{broken".toByteArray()) }
+        val over = die(permadeath = false)
+        val text = over.findViewById<TextView>(R.id.deadTextview).text.toString()
+        assertTrue(text, text.contains("Wolf") && !text.contains(html(R.string.game_over_rank_top, 0)))
+        assertEquals("{broken", app.openFileInput("cemetery.json").use { String(it.readBytes()) })
+    }
+
+    @Test
     fun permadeathDeletesTheHero() {
         val over = die(permadeath = true)
         val text = over.findViewById<TextView>(R.id.deadTextview).text.toString()
