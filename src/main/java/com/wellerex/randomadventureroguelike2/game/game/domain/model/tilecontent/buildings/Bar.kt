@@ -85,7 +85,7 @@ class Bar {
 
         private fun easterEggBearerOfTheCurse(playerModel: PlayerModel, gameVM: GameVM, context: Context) {
             when (playerModel.name!!.toLowerCase()) {
-                "bearerofthecurse" -> {
+                PlayerModel.LEGENDARY_NAME_BEARER_OF_THE_CURSE -> {
                     // Half the time this costs 1 health and gives 10 gold.
                     if (Random.nextBoolean()) {
                         gameVM.toastAndOutput(context, context.getString(R.string.ee_your_tongue_hurts))
