@@ -749,8 +749,8 @@ class CraftVM @Inject constructor(val gameVM: GameVM, private val preferencesRep
             player.getInventoryMaterialOfMaterialType(itemToCraft.materialType!!)
         } else {
             // Non-material ingredients are found by item type, and the !! expects itemType to be
-            // set when materialType is null.
-            player.inventory.firstOrNull { isItemType(itemToCraft.itemType!!, it, itemToCraft.ironBucketContent) }
+            // set when materialType is null. Without Crafter this looks in the inventory only.
+            possessedItem(player, itemToCraft.itemType!!, itemToCraft.ironBucketContent)
         }
         // Removes the whole batch from the first inventory stack. The !! expects the ingredient to
         // be present in the inventory.
