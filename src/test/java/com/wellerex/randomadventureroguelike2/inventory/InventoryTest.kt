@@ -2,6 +2,7 @@ package com.wellerex.randomadventureroguelike2.inventory
 
 import android.content.DialogInterface.BUTTON_NEGATIVE
 import android.content.DialogInterface.BUTTON_POSITIVE
+import android.text.Html
 import android.widget.EditText
 import android.widget.TextView
 import com.wellerex.randomadventureroguelike2.Host
@@ -17,6 +18,8 @@ import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.equipment.ArmorType
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.equipment.WeaponModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.potions.HealPotionModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.potions.TemporaryPotionModel
+import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.potions.TemporaryPotionType
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.tools.ToolModel
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.tools.ToolType
 import com.wellerex.randomadventureroguelike2.game.game.domain.model.tilecontent.items.tools.WhetstoneModel
@@ -95,6 +98,16 @@ class InventoryTest {
         click(row(inv, potion), R.id.quaffButton)
         assertTrue(Play.vm(inv).currentPlayer().currentHealth > 1)
         assertFalse(Play.vm(inv).currentPlayer().inventory.contains(potion))
+    }
+
+    @Test fun anIntelligencePotionReportsTheHerosIntelligence() {
+        val potion = TemporaryPotionModel(potionType = TemporaryPotionType.Intelligence)
+        val game = Play.game(potion)
+        Play.vm(game).currentPlayer().baseStats.apply { speed = 10; intelligence = 50 }
+        val inv = Play.open(game, R.id.button_inventory)
+        click(row(inv, potion), R.id.quaffButton)
+        val intelligence = Play.vm(inv).currentPlayer().getTotalIntelligence()
+        assertEquals(Html.fromHtml(inv.getString(R.string.item_temporary_potion_intelligence_quaff, intelligence), 0).toString(), Host.toast())
     }
 
     @Test fun rawFleshIsCookedOnAFirecampThenEaten() {

@@ -228,7 +228,7 @@ data class TemporaryPotionModel(
             Strength -> context.getString(value, gameVM.currentPlayer().getTotalAttack())
             Defense -> context.getString(value, gameVM.currentPlayer().getTotalDefense())
             Speed -> context.getString(value, gameVM.currentPlayer().getTotalSpeed())
-            Intelligence -> context.getString(value, gameVM.currentPlayer().getTotalSpeed())
+            Intelligence -> context.getString(value, gameVM.currentPlayer().getTotalIntelligence())
             HotProtection -> context.getString(value)
             ColdProtection -> context.getString(value)
         }
