@@ -94,6 +94,17 @@ class TilePeopleTest {
         assertTrue(game.supportFragmentManager.fragments.any { it is PetsBottomSheetFragment })
     }
 
+    @Test fun aPetWithNoActionsStillOffersItsNormalAttack() {
+        val game = Host.newGame() as GameActivity
+        val pet = MonsterGenerator(game).generateRegularMonster(1, TileType.FOREST, IslandType.FOREST).copy(actions = null)
+        game.gameVM.currentPlayer().activePet = pet
+        game.refresh()
+        game.rowWhere { it.content === pet }!!.findViewById<View>(R.id.lookButton).performClick()
+        Host.settle(600)
+        val sheet = game.supportFragmentManager.fragments.first { it is PetsBottomSheetFragment } as PetsBottomSheetFragment
+        assertEquals(1, Host.rows(sheet.recyclerView).size)
+    }
+
     @Test fun leaveTheFollowingAnimalOnTheTile() {
         val game = Host.newGame() as GameActivity
         val vm = game.gameVM

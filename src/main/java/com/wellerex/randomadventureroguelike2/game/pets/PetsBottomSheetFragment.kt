@@ -114,11 +114,9 @@ class PetsBottomSheetFragment : BottomSheetDialogFragment() {
         petNameTextView.text = htmlString(petsVM.selectedPet?.getCompletePetName(view.context) ?: "")
         petDescTextView.visibility = View.GONE
 
-        // The mapped list only decides whether the list shows, and a null entry among the actions
-        // throws.
-        val actions = petsVM.selectedPet?.actions?.map { it!! }
-        // With no action list the adapter is never attached, and the list keeps its layout
-        // visibility.
+        // A null entry among the actions throws. A pet with no action list still gets the list,
+        // which then holds only its normal attack.
+        val actions = petsVM.selectedPet?.actions?.map { it!! } ?: emptyList()
         if(actions != null) {
             recyclerView.visibility = View.VISIBLE
             recyclerView.adapter = adapter
