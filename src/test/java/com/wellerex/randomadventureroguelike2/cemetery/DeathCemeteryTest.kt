@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Environment
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
@@ -36,9 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Death, the game-over screen and the cemetery. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,11 +146,11 @@ class DeathCemeteryTest {
         val sheet = Host.next() as CemeteryStatusActivity
         Host.settle(500)
         assertTrue(Host.texts(sheet.window.decorView).any { it.contains("Ann") })
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        Host.mountExternalStorage()
         sheet.findViewById<View>(R.id.button_share).performClick()
         val share = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertTrue(File(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!).length() > 0)
+        assertTrue(app.contentResolver.openInputStream(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }.isNotEmpty())
         button(sheet, R.string.nav_equipment).performClick()
         assertTrue(Host.next() is CemeteryStatusEquipmentActivity)
 

@@ -20,9 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import android.os.Environment
-import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HeroTest {
@@ -40,14 +37,16 @@ class HeroTest {
         Host.settle(400)
         status.findViewById<View>(R.id.button_share).performClick()
         assertNull(shadowOf(app).nextStartedActivity)
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        Host.mountExternalStorage()
         Host.settle(400)
         status.findViewById<View>(R.id.button_share).performClick()
         val sent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("image/*", sent.type)
         @Suppress("DEPRECATION") val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertTrue(File(uri.path!!).length() > 0)
+        assertEquals("content", uri.scheme)
+        assertTrue(sent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertTrue(app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.isNotEmpty())
     }
 
     @Test fun skillsListTheLearnedOnesAndTheTreeSpendsPoints() {

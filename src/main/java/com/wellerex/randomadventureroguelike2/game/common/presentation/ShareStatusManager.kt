@@ -10,6 +10,7 @@ import android.os.Environment
 import android.os.StrictMode
 import android.view.View
 import android.widget.ScrollView
+import androidx.core.content.FileProvider
 
 import com.wellerex.randomadventureroguelike2.R
 
@@ -89,9 +90,12 @@ class ShareStatusManager {
     }
 
     private fun share(activity: Activity, sharePath: String) {
-        val uri = Uri.fromFile(File(sharePath))
+        // Handed over through the FileProvider with a read grant, as other apps cannot open
+        // files in this app's external files folder.
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", File(sharePath))
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "image/*"
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         activity.startActivity(intent)
     }
